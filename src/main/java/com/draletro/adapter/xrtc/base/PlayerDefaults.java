@@ -1,0 +1,8 @@
+package com.draletro.adapter.xrtc.base;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class PlayerDefaults {
+
+}

@@ -1,0 +1,420 @@
+package com.draletro.play.utils;
+
+import android.text.TextUtils;
+
+import com.draletro.core.common.log.VIULogger;
+import com.draletro.core.datareport.appreport.LogReportManager;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.t_2;
+
+/**
+ * Builds clients from HttpClientFactory with per-call listeners and timeouts, and retries failed
+ * requests. retryCount is one counter for the whole instance, shared by every request it makes.
+ */
+public class RetryHttpClient<T> {
+    private static String logTag = "NetWorkRetryUtils";
+    private int maxRetries = 0;
+    public int defaultTimeoutSeconds = 6;
+    private int retryCount = 0;
+    private int timeoutSeconds = 6;
+    private OkHttpClient client;
+    private ExecutorService callbackExecutor = null;
+    private okhttp3.n_2 eventListener = null;
+    private t_2 networkInterceptor = null;
+    private t_2 interceptor = null;
+    private boolean retryEnabled = false;
+    public static ExecutorService executor = Executors.newSingleThreadExecutor();
+    private int requestCounter = 0;
+    // 使用 ConcurrentHashMap 来跟踪每个请求的开始时间
+    private final ConcurrentHashMap<Callback, RequestRecord> pendingCalls = new ConcurrentHashMap<>();
+
+    /**
+     * Start time and id for each pending async POST, keyed by its okhttp3 Callback.
+     */
+    private class RequestRecord {
+        public String requestId;
+        public long startTime;
+
+        RequestRecord(String id, long time) {
+            this.requestId = id;
+            this.startTime = time;
+        }
+    }
+
+    public static class Builder {
+        private int maxRetries = 0;
+        /**
+         * The builder default is 5 seconds, and the constructor always overwrites the field's 6.
+         */
+        private int timeoutSeconds = 5;
+        private t_2 networkInterceptor = null;
+        private t_2 interceptor = null;
+        private ExecutorService executor;
+        private okhttp3.n_2 eventListener;
+        private boolean retryEnabled = false;
+
+        public Builder setMaxRetries(int maxRetries) {
+            this.maxRetries = maxRetries;
+            return this;
+        }
+
+        public Builder setTimeoutSeconds(int timeoutSeconds) {
+            this.timeoutSeconds = timeoutSeconds;
+            return this;
+        }
+
+        public Builder setExecutor(ExecutorService executor) {
+            this.executor = executor;
+            return this;
+        }
+
+        public Builder addInterceptor(t_2 interceptor) {
+            this.interceptor = interceptor;
+            return this;
+        }
+
+        public Builder setEventListener(okhttp3.n_2 eventListener) {
+            this.eventListener = eventListener;
+            return this;
+        }
+
+        public Builder addNetworkInterceptor(t_2 interceptor) {
+            this.networkInterceptor = interceptor;
+            return this;
+        }
+
+        public Builder setRetryEnabled(boolean retryEnabled) {
+            this.retryEnabled = retryEnabled;
+            return this;
+        }
+
+        public RetryHttpClient build() {
+            return new RetryHttpClient(this);
+        }
+    }
+
+    /**
+     * Blocking call. On Android, network I/O on the main thread throws.
+     */
+    public void getSyncWithRetry(final String url, final Map<String, String> params, final HttpCallback callback) {
+        if (TextUtils.isEmpty(url)) {
+            VIULogger.water(6, logTag, "address null , request error");
+            return;
+        }
+        try {
+            final long s = System.currentTimeMillis();
+            HttpEventLogger listener = callback == null ? null : callback.getEventListener();
+            Response response = newGetCall(url, params, listener).execute();
+            if (response == null || !response.L()) {
+                if (callback != null) {
+                    callback.onFailure(response.A(), "rsp code error");
+                }
+            } else {
+                if (callback != null) {
+                    // The second argument is elapsed ms, measured after the body has been read.
+                    callback.onSuccess(response.b().string(), System.currentTimeMillis() - s);
+                }
+            }
+            if (response != null) {
+                response.close();
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            if (callback != null) {
+                callback.onFailure(0, e.getMessage());
+            }
+            // An IllegalArgumentException is not retried and is reported at once.
+            retryCount = 0;
+            VIULogger.water(8, "NetWorkRetryUtils", "Report onError:"+e.toString());
+        } catch (IOException e) {
+            e.printStackTrace();
+            // With maxRetries 3 the request is tried three times: retryCount goes 0, 1, 2, and the
+            // check 2 < 2 ends it. A maxRetries of 0 or 1 allows a single attempt.
+            if (retryCount < maxRetries - 1) {
+                retryCount++;
+                getSyncWithRetry(url, params, callback);
+                return;
+            }
+            if (callback != null) {
+                callback.onFailure(0, e.getMessage());
+            }
+            retryCount = 0;
+            VIULogger.water(8, "NetWorkRetryUtils", "Report onError:"+e.toString());
+        }
+    }
+
+    public String getString(final String url, final Map<String, String> params) {
+        String rsp = "";
+        if (TextUtils.isEmpty(url)) {
+            VIULogger.water(6, logTag, "address null , request error");
+            return rsp;
+        }
+        try {
+            Response response = newGetCall(url, params, (HttpEventLogger) null).execute();
+            if (response != null && response.L()) {
+                return response.b().string();
+            }
+            if (response != null) {
+                response.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            if (retryCount < maxRetries - 1) {
+                retryCount++;
+                // The retry goes through getSyncWithRetry with no callback, so this method returns
+                // the empty string either way.
+                getSyncWithRetry(url, params, null);
+                return rsp;
+            }
+            retryCount = 0;
+            VIULogger.water(8, "NetWorkRetryUtils", "Report onError:"+e.toString());
+        }
+        return rsp;
+    }
+
+    public Call newPostCall(String url, String param, HttpEventLogger listener) {
+        long newTimeout = timeoutSeconds;
+
+        if (TextUtils.isEmpty(url)) {
+            VIULogger.water(6, logTag, "address null , request error");
+            return null;
+        }
+
+        // The prefix check is case-sensitive, and any other scheme gets the plain client. A new
+        // client is built on every call and stored in the client field.
+        if (url.startsWith("https")) {
+            client = HttpClientFactory.getInstance().newSslClient(interceptor, networkInterceptor, null);
+        } else {
+            client = HttpClientFactory.getInstance().newPlainClient(interceptor, networkInterceptor, null);
+        }
+        HttpEventLogger listenerTemp = listener;
+        if (listener == null) {
+            listenerTemp = new HttpEventLogger("default", false) {
+            };
+        }
+
+        OkHttpClient.Builder builder = client.t().h(listenerTemp);
+
+        builder.k(6L, TimeUnit.SECONDS).n(6L, TimeUnit.SECONDS).d(newTimeout, TimeUnit.SECONDS);
+
+        // With a callback executor, enqueued calls of this client run on it instead of the default
+        // dispatcher pool.
+        if (callbackExecutor != null) {
+            builder.dispatcher(new Dispatcher(callbackExecutor));
+        }
+
+        if (eventListener != null) {
+            builder.g(eventListener);
+        }
+
+        OkHttpClient okClient = builder.c();
+
+        RequestBody body = RequestBody
+                .create(LogReportManager.JSON_MEDIA_TYPE, param);
+
+        return okClient.newCall(new Request.Builder()
+                .k(url)
+                .g(body)
+                .b());
+    }
+
+    public Call newGetCall(String url, Map<String, String> params, HttpEventLogger listener) {
+        if (url.startsWith("https")) {
+            client = HttpClientFactory.getInstance().newSslClient(interceptor, networkInterceptor, null);
+        } else {
+            client = HttpClientFactory.getInstance().newPlainClient(interceptor, networkInterceptor, null);
+        }
+
+        // For example, {a="1 2", b="x"} gives "a=1+2&b=x". Keys are not encoded, and the order
+        // follows the map's iteration. With null or empty params the url still ends in "?".
+        StringBuilder sb = new StringBuilder();
+
+        if (params != null) {
+            int index = 0;
+            for (String key : params.keySet()) {
+                if (index > 0) {
+                    sb.append("&");
+                }
+                try {
+                    sb.append(String.format("%s=%s", key, URLEncoder.encode(params.get(key), "utf-8")));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+                index++;
+            }
+        }
+
+        String urlWithParam = String.format("%s?%s", url, sb.toString());
+        VIULogger.water(9, logTag, "request url :" + urlWithParam);
+        HttpEventLogger listenerTemp = listener;
+        if (listener == null) {
+            listenerTemp = new HttpEventLogger("default", false) {
+            };
+        }
+
+        OkHttpClient.Builder builder = client.t().h(listenerTemp)
+                .k(timeoutSeconds, TimeUnit.SECONDS)
+                .d(timeoutSeconds, TimeUnit.SECONDS);
+
+        if (callbackExecutor != null) {
+            builder.dispatcher(new Dispatcher(callbackExecutor));
+        }
+
+        if (eventListener != null) {
+            builder.g(eventListener);
+        }
+
+        OkHttpClient okClient = builder.c();
+
+
+        return okClient.newCall(new Request.Builder()
+                .k(urlWithParam)
+                .b());
+    }
+
+    public void postAsync(final String url, final String param, final HttpCallback callback) {
+        final Callback okCallback = new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                if (retryCount >= maxRetries && callback != null) {
+                    // 回调错误处理
+                    callback.onFailure(0, e.getMessage());
+                    return;
+                }
+
+                // 清理资源
+                pendingCalls.remove(this);
+
+                // The retry is a new postAsync with its own okCallback and record. The counter is
+                // raised after that call is queued.
+                if (retryCount + 1 < maxRetries) {
+                    postAsync(url, param, callback);
+                    retryCount++;
+                    return;
+                }
+
+                if (callback != null) {
+                    callback.onFailure(0, e.getMessage());
+                }
+                VIULogger.water(8, logTag, "Report onError:" + e.toString());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                // 获取请求开始时间
+                long startTime = pendingCalls.get(this).startTime;
+                // 清理资源
+                pendingCalls.remove(this);
+                // 解析响应数据...
+                String rsp = "";
+                try {
+                    rsp = response.b().string();
+                } catch (IOException e) {}
+
+                // Unlike the GET methods, onSuccess here receives the start time in epoch ms, not
+                // a duration.
+                if (!response.L()) {
+                    // 错误回调
+                    if (callback != null) callback.onFailure(response.A(), rsp);
+                } else {
+                    // 成功回调
+                    if (callback != null) callback.onSuccess(rsp, startTime);
+                }
+            }
+        };
+
+        try {
+            final Call call = newPostCall(url, param, callback == null ? null : callback.getEventListener());
+            requestCounter++;
+            String requestId = "http_post_" + requestCounter;
+            // The record is stored before enqueue so that onResponse always finds it, even if the
+            // response returns at once.
+            pendingCalls.put(okCallback, new RequestRecord(requestId, System.currentTimeMillis()));
+            call.enqueue(okCallback);
+        } catch (Exception e) {
+            // An empty url makes newPostCall return null, so enqueue throws and the failure is
+            // reported here.
+            AppExecutors.mainThread().execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onFailure(0, e.getMessage());
+                    }
+                    VIULogger.water(8, logTag, "Report onError:" + e.toString());
+                }
+            }, 500);
+        }
+
+    }
+
+    public void getAsync(final String url, final Map<String, String> params, final HttpCallback callback) {
+        if (TextUtils.isEmpty(url)) {
+            VIULogger.water(6, logTag, "address null , request error");
+            return;
+        }
+        final long startTime = System.currentTimeMillis();
+
+        HttpEventLogger listener = callback == null ? null : callback.getEventListener();
+        Call call = newGetCall(url, params, listener);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                if (retryCount < maxRetries - 1) {
+                    getAsync(url, params, callback);
+                    retryCount++;
+                    return;
+                }
+
+                if (callback != null) callback.onFailure(0, e.getMessage());
+                VIULogger.water(8, logTag, "Report onError:" + e.toString());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                String rsp = "";
+                try {
+                    rsp = response.b().string();
+                } catch (IOException e) {}
+
+                // The elapsed time includes reading the whole body.
+                final long s = System.currentTimeMillis();
+                if (response.L()) {
+                    if (callback != null) callback.onSuccess(rsp, s - startTime);
+                } else {
+                    if (callback != null) callback.onFailure(response.A(), rsp);
+                }
+                response.close();
+            }
+        });
+    }
+
+
+    public RetryHttpClient(final Builder builder) {
+        maxRetries = builder.maxRetries;
+        timeoutSeconds = builder.timeoutSeconds;
+        callbackExecutor = builder.executor;
+        eventListener = builder.eventListener;
+        // The builder fields are crossed here and crossed again in the factory calls, whose first
+        // parameter is networkInterceptor. As a result, builder.networkInterceptor arrives as the
+        // factory's networkInterceptor.
+        interceptor = builder.networkInterceptor;
+        networkInterceptor = builder.interceptor;
+        retryEnabled = builder.retryEnabled;
+    }
+}

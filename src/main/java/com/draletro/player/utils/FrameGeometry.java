@@ -1,0 +1,87 @@
+package com.draletro.player.utils;
+
+import org.jcodec.codecs.h264.io.model.SeqParameterSet;
+import org.jcodec.common.model.ColorSpace;
+
+/**
+ * 帧几何信息工具类
+ * 封装 SPS 裁剪后图像宽高计算与 H.264 宏块帧宽高计算
+ */
+public class FrameGeometry {
+
+    /**
+     * 获取 SPS 裁剪后视频高度（含 conformance window 裁剪）
+     */
+    public static int cropHeight(SpsParser.SpsInfo sps) {
+        int separateColorPlaneFlag = sps.separateColourPlaneFlag ? 1 : 0;
+        int height = sps.picHeightInLumaSamples;
+        if (sps.conformanceWindowFlag)
+            height -= (2 - separateColorPlaneFlag) * (sps.confWinBottomOffset + sps.confWinTopOffset);
+        return height;
+    }
+
+    /**
+     * 获取 SPS 裁剪后视频宽度（含 conformance window 裁剪）
+     */
+    public static int cropWidth(SpsParser.SpsInfo sps) {
+        int subWidthC = 1;
+        int width = sps.picWidthInLumaSamples;
+        if (sps.conformanceWindowFlag) {
+            // subWidthC is 2 only for chromaFormatIdc 1 or 2, otherwise 1. For example, width 1928
+            // with right offset 4 gives 1928 - 2*4 = 1920.
+            if (0 != sps.chromaFormatIdc && (1 == sps.chromaFormatIdc || 2 == sps.chromaFormatIdc))
+                subWidthC = 2;
+            else
+                subWidthC = 1;
+            width -= subWidthC * (sps.confWinRightOffset + sps.confWinLeftOffset);
+        }
+        return width;
+    }
+
+    /**
+     * 获取 H.264 SPS 帧高度（含裁剪）
+     *
+     * @param sps jcodec 框架解析的 SPS 对象
+     * @return 帧高度（像素）
+     */
+    public static int frameHeight(SeqParameterSet sps) {
+        int subHeightC = 1;
+        if (sps.A)
+            subHeightC = 1;
+        else
+            subHeightC = 2;
+        // Height is counted in 16-sample units, scaled by subHeightC. For example, h = 67 with A
+        // set gives 68 * 1 * 16 = 1088.
+        int height = (sps.h + 1) * subHeightC * 16;
+        if (sps.B) {
+            // 该色彩空间下裁剪单位加倍，其余保持不变
+            if (ColorSpace.u != sps.e && ColorSpace.n == sps.e)
+                subHeightC *= 2;
+            height -= subHeightC * (sps.E + sps.F);
+        }
+        return height;
+    }
+
+    /**
+     * 获取 H.264 SPS 帧宽度（含裁剪）
+     *
+     * @param sps jcodec 框架解析的 SPS 对象
+     * @return 帧宽度（像素）
+     */
+    public static int frameWidth(SeqParameterSet sps) {
+        int subWidthC = 1;    //monochrome
+        // For example, i = 119 gives 120 * 16 = 1920 before cropping.
+        int width = (sps.i + 1) * 16;
+        if (sps.B) {
+            if (ColorSpace.u == sps.e)
+                subWidthC = 1;
+            else if (ColorSpace.n == sps.e)
+                subWidthC = 2;
+            else if (ColorSpace.o == sps.e)
+                subWidthC = 2;
+            // Any other ColorSpace value keeps subWidthC at 1.
+            width -= subWidthC * (sps.C + sps.D);
+        }
+        return width;
+    }
+}
