@@ -7,6 +7,7 @@ import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 
 import com.draletro.core.common.log.VIULogger;
+import com.draletro.ui.resource.ResourceContextWrapper;
 
 /**
  * Resolves resources and contexts from plugin resources when they are set, otherwise from the app.
@@ -55,8 +56,8 @@ public class ResourceManager2 {
         activityContext = activityContext2;
         // Plugin resources must be set before init(), or no themed contexts are built.
         if (pluginResources != null) {
-            pluginContext = new ThemedContext(applicationContext, 0, pluginResources);
-            pluginActivityContext = new ThemedContext(activityContext2, 0, pluginResources);
+            pluginContext = new ResourceContextWrapper(applicationContext, pluginResources);
+            pluginActivityContext = new ResourceContextWrapper(activityContext2, pluginResources);
         }
     }
 

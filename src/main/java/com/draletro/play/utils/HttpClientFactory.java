@@ -20,8 +20,8 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
-import okhttp3.o_2;
-import okhttp3.t_2;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
 
 /**
  * Lazily created singleton holding the base clients. Every client handed out by the new/apply
@@ -91,21 +91,21 @@ public class HttpClientFactory {
 
     private HttpClientFactory() {
         // Keeps up to 5 idle connections for 10 seconds.
-        defaultClient = new OkHttpClient().t()
-                                        .d(3,  TimeUnit.SECONDS)
-                                        .k(6, TimeUnit.SECONDS)
+        defaultClient = new OkHttpClient().newBuilder()
+                                        .readTimeout(3,  TimeUnit.SECONDS)
+                                        .connectTimeout(6, TimeUnit.SECONDS)
                                         .connectionPool(new ConnectionPool(5, 10, TimeUnit.SECONDS))
-                                        .g(new RequestTimeoutInterceptor(3000))
-                                        .c();
+                                        .dns(new RequestTimeoutInterceptor(3000))
+                                        .build();
         try {
             // A pool of 0 idle connections with 1 ms keep-alive, so this client keeps no
             // connection for reuse. If building it fails, sslClient stays null.
             sslClient = new OkHttpClient.Builder().connectionPool(new ConnectionPool(0, 1, TimeUnit.MILLISECONDS))
-                                                .k(6000, TimeUnit.MILLISECONDS)
-                                                .d(3000, TimeUnit.MILLISECONDS)
+                                                .connectTimeout(6000, TimeUnit.MILLISECONDS)
+                                                .readTimeout(3000, TimeUnit.MILLISECONDS)
                                                 .sslSocketFactory(HttpClientFactory.createSslSocketFactory(), defaultTrustManager())
                                                 .hostnameVerifier(trustAllHostnames())
-                                                .c();
+                                                .build();
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -163,48 +163,48 @@ public class HttpClientFactory {
     /**
      * 使用指定的 interceptor 创建一个新的 client
      */
-    public OkHttpClient newSslClient(t_2 networkInterceptor, t_2 interceptor, o_2 cookieJar) {
+    public OkHttpClient newSslClient(Interceptor networkInterceptor, Interceptor interceptor, CookieJar cookieJar) {
         return applySsl(defaultClient, networkInterceptor, interceptor, cookieJar);
     }
 
     /**
      * Null arguments leave that part of defaultClient's setup as it is.
      */
-    public OkHttpClient newPlainClient(t_2 networkInterceptor, t_2 interceptor, o_2 cookieJar) {
-        OkHttpClient.Builder builder = defaultClient.t();
+    public OkHttpClient newPlainClient(Interceptor networkInterceptor, Interceptor interceptor, CookieJar cookieJar) {
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
         if (networkInterceptor != null) {
-            builder.a(networkInterceptor);
+            builder.addNetworkInterceptor(networkInterceptor);
         }
         if (interceptor != null) {
-            builder.b(interceptor);
+            builder.addInterceptor(interceptor);
         }
         if (cookieJar != null) {
-            builder.h(cookieJar);
+            builder.cookieJar(cookieJar);
         }
-        return builder.c();
+        return builder.build();
     }
 
     /**
      * On any failure the given client comes back unchanged, without the interceptors or cookie
      * jar.
      */
-    private OkHttpClient applySsl(OkHttpClient client, t_2 networkInterceptor, t_2 interceptor, o_2 cookieJar) {
+    private OkHttpClient applySsl(OkHttpClient client, Interceptor networkInterceptor, Interceptor interceptor, CookieJar cookieJar) {
         try {
             HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(null, trustAllManagers, new SecureRandom());
-            OkHttpClient.Builder builder = client.t()
+            OkHttpClient.Builder builder = client.newBuilder()
                                 .hostnameVerifier(hostnameVerifier)
                                 .sslSocketFactory(tlsSocketFactory, (X509TrustManager) trustAllManagers[0]);
             if (networkInterceptor != null) {
-                builder.a(networkInterceptor);
+                builder.addNetworkInterceptor(networkInterceptor);
             }
             if (interceptor != null) {
-                builder.b(interceptor);
+                builder.addInterceptor(interceptor);
             }
             if (cookieJar != null) {
-                builder.h(cookieJar);
+                builder.cookieJar(cookieJar);
             }
-            return builder.c();
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
         }

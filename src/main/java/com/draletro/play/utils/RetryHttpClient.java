@@ -3,7 +3,6 @@ package com.draletro.play.utils;
 import android.text.TextUtils;
 
 import com.draletro.core.common.log.VIULogger;
-import com.draletro.core.datareport.appreport.LogReportManager;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -17,11 +16,13 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Dispatcher;
+import okhttp3.EventListener;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.t_2;
+import okhttp3.Interceptor;
 
 /**
  * Builds clients from HttpClientFactory with per-call listeners and timeouts, and retries failed
@@ -35,9 +36,9 @@ public class RetryHttpClient<T> {
     private int timeoutSeconds = 6;
     private OkHttpClient client;
     private ExecutorService callbackExecutor = null;
-    private okhttp3.n_2 eventListener = null;
-    private t_2 networkInterceptor = null;
-    private t_2 interceptor = null;
+    private EventListener.Factory eventListener = null;
+    private Interceptor networkInterceptor = null;
+    private Interceptor interceptor = null;
     private boolean retryEnabled = false;
     public static ExecutorService executor = Executors.newSingleThreadExecutor();
     private int requestCounter = 0;
@@ -63,10 +64,10 @@ public class RetryHttpClient<T> {
          * The builder default is 5 seconds, and the constructor always overwrites the field's 6.
          */
         private int timeoutSeconds = 5;
-        private t_2 networkInterceptor = null;
-        private t_2 interceptor = null;
+        private Interceptor networkInterceptor = null;
+        private Interceptor interceptor = null;
         private ExecutorService executor;
-        private okhttp3.n_2 eventListener;
+        private EventListener.Factory eventListener;
         private boolean retryEnabled = false;
 
         public Builder setMaxRetries(int maxRetries) {
@@ -84,17 +85,17 @@ public class RetryHttpClient<T> {
             return this;
         }
 
-        public Builder addInterceptor(t_2 interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             this.interceptor = interceptor;
             return this;
         }
 
-        public Builder setEventListener(okhttp3.n_2 eventListener) {
+        public Builder setEventListener(EventListener.Factory eventListener) {
             this.eventListener = eventListener;
             return this;
         }
 
-        public Builder addNetworkInterceptor(t_2 interceptor) {
+        public Builder addNetworkInterceptor(Interceptor interceptor) {
             this.networkInterceptor = interceptor;
             return this;
         }
@@ -121,14 +122,14 @@ public class RetryHttpClient<T> {
             final long s = System.currentTimeMillis();
             HttpEventLogger listener = callback == null ? null : callback.getEventListener();
             Response response = newGetCall(url, params, listener).execute();
-            if (response == null || !response.L()) {
+            if (response == null || !response.isSuccessful()) {
                 if (callback != null) {
-                    callback.onFailure(response.A(), "rsp code error");
+                    callback.onFailure(response.code(), "rsp code error");
                 }
             } else {
                 if (callback != null) {
                     // The second argument is elapsed ms, measured after the body has been read.
-                    callback.onSuccess(response.b().string(), System.currentTimeMillis() - s);
+                    callback.onSuccess(response.body().string(), System.currentTimeMillis() - s);
                 }
             }
             if (response != null) {
@@ -167,8 +168,8 @@ public class RetryHttpClient<T> {
         }
         try {
             Response response = newGetCall(url, params, (HttpEventLogger) null).execute();
-            if (response != null && response.L()) {
-                return response.b().string();
+            if (response != null && response.isSuccessful()) {
+                return response.body().string();
             }
             if (response != null) {
                 response.close();
@@ -209,9 +210,9 @@ public class RetryHttpClient<T> {
             };
         }
 
-        OkHttpClient.Builder builder = client.t().h(listenerTemp);
+        OkHttpClient.Builder builder = client.newBuilder().eventListener(listenerTemp);
 
-        builder.k(6L, TimeUnit.SECONDS).n(6L, TimeUnit.SECONDS).d(newTimeout, TimeUnit.SECONDS);
+        builder.connectTimeout(6L, TimeUnit.SECONDS).writeTimeout(6L, TimeUnit.SECONDS).readTimeout(newTimeout, TimeUnit.SECONDS);
 
         // With a callback executor, enqueued calls of this client run on it instead of the default
         // dispatcher pool.
@@ -220,18 +221,18 @@ public class RetryHttpClient<T> {
         }
 
         if (eventListener != null) {
-            builder.g(eventListener);
+            builder.eventListenerFactory(eventListener);
         }
 
-        OkHttpClient okClient = builder.c();
+        OkHttpClient okClient = builder.build();
 
         RequestBody body = RequestBody
-                .create(LogReportManager.JSON_MEDIA_TYPE, param);
+                .create(MediaType.parse("application/json; charset=utf-8"), param);
 
         return okClient.newCall(new Request.Builder()
-                .k(url)
-                .g(body)
-                .b());
+                .url(url)
+                .post(body)
+                .build());
     }
 
     public Call newGetCall(String url, Map<String, String> params, HttpEventLogger listener) {
@@ -268,24 +269,24 @@ public class RetryHttpClient<T> {
             };
         }
 
-        OkHttpClient.Builder builder = client.t().h(listenerTemp)
-                .k(timeoutSeconds, TimeUnit.SECONDS)
-                .d(timeoutSeconds, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = client.newBuilder().eventListener(listenerTemp)
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
         if (callbackExecutor != null) {
             builder.dispatcher(new Dispatcher(callbackExecutor));
         }
 
         if (eventListener != null) {
-            builder.g(eventListener);
+            builder.eventListenerFactory(eventListener);
         }
 
-        OkHttpClient okClient = builder.c();
+        OkHttpClient okClient = builder.build();
 
 
         return okClient.newCall(new Request.Builder()
-                .k(urlWithParam)
-                .b());
+                .url(urlWithParam)
+                .build());
     }
 
     public void postAsync(final String url, final String param, final HttpCallback callback) {
@@ -324,14 +325,14 @@ public class RetryHttpClient<T> {
                 // 解析响应数据...
                 String rsp = "";
                 try {
-                    rsp = response.b().string();
+                    rsp = response.body().string();
                 } catch (IOException e) {}
 
                 // Unlike the GET methods, onSuccess here receives the start time in epoch ms, not
                 // a duration.
-                if (!response.L()) {
+                if (!response.isSuccessful()) {
                     // 错误回调
-                    if (callback != null) callback.onFailure(response.A(), rsp);
+                    if (callback != null) callback.onFailure(response.code(), rsp);
                 } else {
                     // 成功回调
                     if (callback != null) callback.onSuccess(rsp, startTime);
@@ -389,15 +390,15 @@ public class RetryHttpClient<T> {
             public void onResponse(Call call, Response response) {
                 String rsp = "";
                 try {
-                    rsp = response.b().string();
+                    rsp = response.body().string();
                 } catch (IOException e) {}
 
                 // The elapsed time includes reading the whole body.
                 final long s = System.currentTimeMillis();
-                if (response.L()) {
+                if (response.isSuccessful()) {
                     if (callback != null) callback.onSuccess(rsp, s - startTime);
                 } else {
-                    if (callback != null) callback.onFailure(response.A(), rsp);
+                    if (callback != null) callback.onFailure(response.code(), rsp);
                 }
                 response.close();
             }

@@ -46,18 +46,18 @@ public class FrameGeometry {
      */
     public static int frameHeight(SeqParameterSet sps) {
         int subHeightC = 1;
-        if (sps.A)
+        if (sps.frameMbsOnlyFlag)
             subHeightC = 1;
         else
             subHeightC = 2;
-        // Height is counted in 16-sample units, scaled by subHeightC. For example, h = 67 with A
-        // set gives 68 * 1 * 16 = 1088.
-        int height = (sps.h + 1) * subHeightC * 16;
-        if (sps.B) {
+        // Height is counted in 16-sample units, scaled by subHeightC. For example,
+        // picHeightInMapUnitsMinus1 = 67 with frameMbsOnlyFlag set gives 68 * 1 * 16 = 1088.
+        int height = (sps.picHeightInMapUnitsMinus1 + 1) * subHeightC * 16;
+        if (sps.frameCroppingFlag) {
             // 该色彩空间下裁剪单位加倍，其余保持不变
-            if (ColorSpace.u != sps.e && ColorSpace.n == sps.e)
+            if (ColorSpace.MONO != sps.chromaFormatIdc && ColorSpace.YUV420J == sps.chromaFormatIdc)
                 subHeightC *= 2;
-            height -= subHeightC * (sps.E + sps.F);
+            height -= subHeightC * (sps.frameCropTopOffset + sps.frameCropBottomOffset);
         }
         return height;
     }
@@ -70,17 +70,17 @@ public class FrameGeometry {
      */
     public static int frameWidth(SeqParameterSet sps) {
         int subWidthC = 1;    //monochrome
-        // For example, i = 119 gives 120 * 16 = 1920 before cropping.
-        int width = (sps.i + 1) * 16;
-        if (sps.B) {
-            if (ColorSpace.u == sps.e)
+        // For example, picWidthInMbsMinus1 = 119 gives 120 * 16 = 1920 before cropping.
+        int width = (sps.picWidthInMbsMinus1 + 1) * 16;
+        if (sps.frameCroppingFlag) {
+            if (ColorSpace.MONO == sps.chromaFormatIdc)
                 subWidthC = 1;
-            else if (ColorSpace.n == sps.e)
+            else if (ColorSpace.YUV420J == sps.chromaFormatIdc)
                 subWidthC = 2;
-            else if (ColorSpace.o == sps.e)
+            else if (ColorSpace.YUV422 == sps.chromaFormatIdc)
                 subWidthC = 2;
             // Any other ColorSpace value keeps subWidthC at 1.
-            width -= subWidthC * (sps.C + sps.D);
+            width -= subWidthC * (sps.frameCropLeftOffset + sps.frameCropRightOffset);
         }
         return width;
     }

@@ -35,7 +35,7 @@ public class SpsParser {
     // ---- 解析辅助方法 ----
 
     static int readBits(BitReader in, int n, String what) {
-        return CAVLCReader.a(in, n, what);
+        return CAVLCReader.readNBit(in, n, what);
     }
 
     static boolean readFlag(BitReader in, String what) {
@@ -49,7 +49,7 @@ public class SpsParser {
     }
 
     static int readRawBits(BitReader in, int n, String what) {
-        return in.b(n);
+        return in.readNBit(n);
     }
 
     /**

@@ -33,8 +33,8 @@ public final class HttpUtils {
         if (client == null) {
             client = new OkHttpClient.Builder()
                 .connectionPool(new ConnectionPool(0, 1L, TimeUnit.MILLISECONDS))
-                .k(6000L, TimeUnit.MILLISECONDS)
-                .d(6000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(6000L, TimeUnit.MILLISECONDS)
+                .readTimeout(6000L, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(SslConfig.getSocketFactory(), SslConfig.getTrustManager())
                 .hostnameVerifier(SslConfig.getHostnameVerifier())
                 .build();
@@ -51,8 +51,8 @@ public final class HttpUtils {
         try {
             response = getClient().newCall(
                     new Request.Builder()
-                            .k(url)
-                            .c()
+                            .url(url)
+                            .get()
                             .build()
             ).execute();
         } catch (IOException e) {
@@ -68,12 +68,12 @@ public final class HttpUtils {
     public static String uploadFile(Activity activity, String url, String filePath, String param) throws IOException {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectionPool(new ConnectionPool(0, 1L, TimeUnit.MILLISECONDS))
-                .k(60000L, TimeUnit.MILLISECONDS)
-                .d(60000L, TimeUnit.MILLISECONDS)
-                .n(60000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(60000L, TimeUnit.MILLISECONDS)
+                .readTimeout(60000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(60000L, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(SslConfig.getSocketFactory(), SslConfig.getTrustManager())
                 .hostnameVerifier(SslConfig.getHostnameVerifier())
-                .l(false)
+                .retryOnConnectionFailure(false)
                 .build();
 
         // The whole file is read into memory in 1024-byte chunks before sending, so memory use
@@ -90,21 +90,21 @@ public final class HttpUtils {
             buf = out.toByteArray();
         }
 
-        RequestBody fileBody = RequestBody.create(MediaType.d("image/*; charset=utf-8"), buf);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*; charset=utf-8"), buf);
 
         MultipartBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.q)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", param, fileBody).build();
 
         Request request = new Request.Builder()
-                .h(requestBody)
-                .k(url)
+                .put(requestBody)
+                .url(url)
                 .build();
 
         Response response = client.newCall(request).execute();
-        // The body text is returned only when L() holds and a body exists. Otherwise the result is
+        // The body text is returned only when isSuccessful() holds and a body exists. Otherwise the result is
         // null.
-        if (response != null && response.L() && response.body() != null) {
+        if (response != null && response.isSuccessful() && response.body() != null) {
             return response.body().string();
         }
         return null;

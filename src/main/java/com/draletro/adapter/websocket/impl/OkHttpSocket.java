@@ -168,7 +168,7 @@ public class OkHttpSocket implements WebSocketChannel {
         final String url = uri.toString();
         HttpClientFactory factory = HttpClientFactory.getInstance();
         // The client is picked by URL scheme. AvcConnection always builds wss URLs.
-        this.client = url.startsWith("wss") ? factory.getWssClient() : factory.getWsClient();
+        this.client = url.startsWith("wss") ? factory.getSslClient() : factory.getDefaultClient();
         this.request = new Request.Builder().get().url(url).build();
     }
 }

@@ -2,34 +2,34 @@ package com.draletro.core.common.upload.progress;
 
 import java.io.IOException;
 
-import m8.c_2;
-import m8.d_2;
-import m8.r_2;
-import m8.s_2;
-import m8.t_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Passes everything to the delegate while counting bytes, so ProgressTask can report progress
  * against contentLength.
  */
-public class CountingSink  implements r_2, UploadProgressSource {
+public class CountingSink  implements Sink, UploadProgressSource {
 
 	private long bytesWritten = 0;
-	private d_2 delegate;
+	private BufferedSink delegate;
 	public final long contentLength;
 
-	CountingSink(d_2 delegate, long contentLength) {
+	CountingSink(BufferedSink delegate, long contentLength) {
 		this.delegate = delegate;
 		this.contentLength = contentLength;
 	}
 
 	@Override
-	public t_2 timeout() {
+	public Timeout timeout() {
 		return delegate.timeout();
 	}
 
 	@Override
-	public void write(c_2 source, long byteCount) throws IOException {
+	public void write(Buffer source, long byteCount) throws IOException {
 		delegate.write(source, byteCount);
 		// Counted after the delegate call, so a write that throws is not counted.
 		bytesWritten += byteCount;
@@ -39,13 +39,13 @@ public class CountingSink  implements r_2, UploadProgressSource {
 	 * Reads the source in chunks of up to 8192 bytes until it returns -1, adding each chunk to
 	 * bytesWritten; returns the total read.
 	 */
-	public long writeAll(s_2 source) throws IOException {
+	public long writeAll(Source source) throws IOException {
 		if (source == null)
 			throw new IllegalArgumentException("source == null");
 		long totalBytesRead = 0L;
-		c_2 buf = delegate.c();
+		Buffer buf = delegate.buffer();
 		for (long readCount; ( readCount = source.read(buf, 8192L)) != -1L; ) {
-			delegate.j();
+			delegate.emitCompleteSegments();
 			totalBytesRead += readCount;
 			bytesWritten += readCount;
 		}

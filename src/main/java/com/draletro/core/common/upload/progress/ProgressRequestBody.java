@@ -8,9 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Timer;
 
-import m8.d_2;
-import m8.l_2;
-import m8.s_2;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -35,11 +35,11 @@ public class ProgressRequestBody extends RequestBody  {
 	}
 
 	@Override
-	public void writeTo(d_2 sink) throws IOException {
+	public void writeTo(BufferedSink sink) throws IOException {
 
-		s_2 source = null;
+		Source source = null;
 		try {
-			source = l_2.f(file);
+			source = Okio.source(file);
 			CountingSink countingSink = new CountingSink(sink,contentLength());
 
 			ProgressTask task = new ProgressTask(countingSink, listener);
@@ -59,7 +59,7 @@ public class ProgressRequestBody extends RequestBody  {
 
 			throw e;
 		} finally {
-			c8.c_2.g(source);
+			okhttp3.internal.Util.closeQuietly(source);
 		}
 
 	}
@@ -70,7 +70,7 @@ public class ProgressRequestBody extends RequestBody  {
 		if (TextUtils.isEmpty(contentType)) {
 			contentType = "application/octet-stream";
 		}
-		return MediaType.d(contentType);
+		return MediaType.parse(contentType);
 	}
 
 	public String getFileName(){

@@ -11,7 +11,7 @@ import com.draletro.core.datareport.qualityReport.helper.ScheduleCallback;
 import com.draletro.core.datareport.qualityReport.math.MathUtils;
 import com.draletro.core.datareport.qualityReport.math.RunningStats;
 import com.draletro.core.datareport.qualityReport.math.SampleStats;
-import com.draletro.core.datareport.qualityReport.ReportUploadMode;
+import com.draletro.core.datareport.qualityReport.QualityReportUrls.ReportUploadMode;
 import com.draletro.core.utils.SystemUtils;
 import com.draletro.play.binding.monitor.handle.MonitorHandler;
 import com.draletro.play.utils.AppExecutors;
