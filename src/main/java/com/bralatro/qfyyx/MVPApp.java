@@ -109,17 +109,17 @@ public class MVPApp extends Application {
     static {
         // These defaults are set in a static initializer, so they are in place when the class
         // loads, before onCreate and before any SmartRefreshLayout is inflated.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new d5.c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator() {
             @Override
-            public a5.d_2 a(Context context, a5.f_2 layout) {
-                layout.a(ColorIds.colorPrimary, android.R.color.white);
-                return new y4.a_2(context);
+            public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+                layout.setPrimaryColorsId(ColorIds.colorPrimary, android.R.color.white);
+                return new com.scwang.smart.refresh.header.ClassicsHeader(context);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new d5.b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator() {
             @Override
-            public a5.c_2 a(Context context, a5.f_2 layout) {
-                return new w4.a_2(context).l(14.0F);
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+                return new com.scwang.smart.refresh.footer.ClassicsFooter(context).setTextSizeTitle(14.0F);
             }
         });
     }
@@ -149,7 +149,7 @@ public class MVPApp extends Application {
     }
 
     public static void logDebug(String message) {
-        b7.d_2.k("SampleApp", message);
+        log.Logger.log("SampleApp", message);
     }
 
 
@@ -254,7 +254,7 @@ public class MVPApp extends Application {
 
                     @Override
                     public void onError(Throwable e) {
-                        c7.b_2.c("网络异常，请稍后重试");
+                        toast.ToastUtils.show("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -262,8 +262,8 @@ public class MVPApp extends Application {
                         if (result.isSuccess() && result.data != null) {
                             // result.data arrives untyped, so it is turned into a string and
                             // parsed again as UserBean.
-                            String userInfoJson = new j4.e_2().s(result.data);
-                            UserBean userBean = new j4.e_2().i(userInfoJson, UserBean.class);
+                            String userInfoJson = new com.google.gson.Gson().toJson(result.data);
+                            UserBean userBean = new com.google.gson.Gson().fromJson(userInfoJson, UserBean.class);
                             Store.setUserBean(userBean);
                         } else {
                             // The stored login is cleared and login opened only while still logged
@@ -279,7 +279,7 @@ public class MVPApp extends Application {
 
                             }else {
                                 if(!TextUtils.isEmpty(result.msg)){
-                                    c7.b_2.c(result.msg);
+                                    toast.ToastUtils.show(result.msg);
                                 }
                             }
                         }
@@ -374,10 +374,10 @@ public class MVPApp extends Application {
             }
         });
         ImageLoader.init(this);
-        c7.b_2.a(this);
+        toast.ToastUtils.init(this);
         MMKVHelper.initByApplication(this);
-        b7.d_2.h(this, false);
-        b7.d_2.n();
+        log.Logger.init(this, false);
+        log.Logger.logStart();
         initHotUpdateAndSdk();
     }
 

@@ -14,7 +14,7 @@ import com.bralatro.qfyyx.DrawableIds2;
 import com.bralatro.qfyyx.utils.DebouncedClickListener;
 import com.bralatro.qfyyx.utils.TextHelper;
 
-import constants.PayType;
+import pay.PayType;
 
 import app.ui.binding.DialogChoosePayTypeBinding;
 

@@ -9,7 +9,7 @@ import com.bralatro.qfyyx.model.PayStatusBean;
 import com.bralatro.qfyyx.model.RequestBean;
 import com.bralatro.qfyyx.net.RetrofitClient;
 
-import logging.Logger;
+import log.Logger;
 
 import rx.Observer;
 import rx.Subscription;

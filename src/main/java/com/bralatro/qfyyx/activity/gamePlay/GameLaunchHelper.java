@@ -1,6 +1,6 @@
 package com.bralatro.qfyyx.activity.gamePlay;
 
-import a7.TokenUtils;
+import security.TokenUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import c7.ToastUtils;
+import toast.ToastUtils;
 
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;

@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import auth.TokenUtils;
+import security.TokenUtils;
 import toast.ToastUtils;
 
 import com.bralatro.qfyyx.DrawableIds;

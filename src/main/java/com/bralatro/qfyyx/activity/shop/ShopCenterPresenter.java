@@ -1,6 +1,6 @@
 package com.bralatro.qfyyx.activity.shop;
 
-import logging.Logger;
+import log.Logger;
 import toast.ToastUtils;
 
 import com.bralatro.qfyyx.base.BasePayFlow;

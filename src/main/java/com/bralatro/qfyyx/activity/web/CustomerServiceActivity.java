@@ -115,7 +115,7 @@ public class CustomerServiceActivity extends BaseActivity<CustomerServiceBinding
                     imagePickerLauncher.launch(fileChooserParams.createIntent());
                     return true;
                 } catch (Exception e) {
-                    Logger.e("客服", "拉起图片选择器失败", e);
+                    Logger.error("客服", "拉起图片选择器失败", e);
                     mFilePathCallback.onReceiveValue(null);
                     mFilePathCallback = null;
                     ToastUtils.show("无法打开图片选择器");
@@ -188,7 +188,7 @@ public class CustomerServiceActivity extends BaseActivity<CustomerServiceBinding
             obj.put("platform", "起飞");
             obj.put("userId", user.memberId);
         } catch (JSONException e) {
-            Logger.e("客服", "构造用户 JSON 失败", e);
+            Logger.error("客服", "构造用户 JSON 失败", e);
             e.printStackTrace();
             return;
         }
@@ -255,7 +255,7 @@ public class CustomerServiceActivity extends BaseActivity<CustomerServiceBinding
             while ((n = is.read(buf)) != -1) bos.write(buf, 0, n);
             return new String(bos.toString("UTF-8"));
         } catch (IOException e) {
-            Logger.e("客服", "读取 assets/" + name + " 失败", e);
+            Logger.error("客服", "读取 assets/" + name + " 失败", e);
             return null;
         }
     }

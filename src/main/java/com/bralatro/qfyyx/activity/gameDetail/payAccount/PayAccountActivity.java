@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.Logger;
+import log.Logger;
 
-import c7.ToastUtils;
+import toast.ToastUtils;
 
 import com.bralatro.qfyyx.activity.gameDetail.payAccount.adapter.AccountSkuListAdapter;
 import com.bralatro.qfyyx.base.BasePayActivity;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import s6.SkuBean2;
 
-import x6.PayType;
+import pay.PayType;
 
 import app.ui.binding.PayAccountActivityBinding;
 

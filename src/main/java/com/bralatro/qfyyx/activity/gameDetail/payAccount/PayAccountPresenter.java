@@ -1,8 +1,8 @@
 package com.bralatro.qfyyx.activity.gameDetail.payAccount;
 
-import b7.Logger;
+import log.Logger;
 
-import c7.ToastUtils;
+import toast.ToastUtils;
 
 import com.bralatro.qfyyx.base.BasePayFlow;
 import com.bralatro.qfyyx.model.ApiResult;
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 
 import s6.SkuBean2;
 
-import x6.PayType;
+import pay.PayType;
 
 /**
  * Order and pay flow for account packages. The BasePayFlow hooks below map onto PayAccountView

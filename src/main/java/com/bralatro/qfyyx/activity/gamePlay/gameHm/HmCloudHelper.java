@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import toast.ToastUtils;
 

@@ -10,7 +10,7 @@ import com.privilin.hmcp.widgets.HmcpVideoView;
 import com.privilin.hmcp.widgets.beans.VirtualOperateType;
 import com.bralatro.qfyyx.store.MMKVHelper;
 
-import util.Logger;
+import log.Logger;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding.DeactiveBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.bralatro.qfyyx.activity.main.MainActivity;
 import com.bralatro.qfyyx.base.BaseActivity;

@@ -7,7 +7,7 @@ import com.bralatro.qfyyx.model.RequestBean;
 
 import java.util.List;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

@@ -6,7 +6,7 @@ import com.bralatro.qfyyx.model.ApiResult;
 import com.bralatro.qfyyx.model.PageBean;
 import com.bralatro.qfyyx.model.RequestBean;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
