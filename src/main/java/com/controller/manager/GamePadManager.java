@@ -63,7 +63,7 @@ import com.draletro.play.api.OnChannelListener;
 import com.draletro.play.api.PlayQualityLevel;
 import com.draletro.play.utils.AppExecutors;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -672,7 +672,7 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
         String string = FileUtils.readFile(path);
         VirtualGroupEntity entity = null;
         if (string != null && string.length() > 0) {
-            entity = new GsonHelper().fromJson(string, new TypeToken<VirtualGroupEntity>() {
+            entity = new Gson().fromJson(string, new TypeToken<VirtualGroupEntity>() {
             }.getType());
         }
         return entity;
@@ -1229,7 +1229,7 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
         VirtualGroupEntity entity = VirtualEntityManager.getInstance().getCurrentEditEntity();
         int index = VirtualEntityManager.getInstance().getVirtualType();
         String targetPath = FileUtils.getHandleJsonPath(index, VirtualEntityManager.getInstance().getCurEditIndex(index));
-        String string = new GsonHelper().toJson(entity);
+        String string = new Gson().toJson(entity);
         boolean res = FileUtils.writeStringToFile(string, targetPath, false);
         if (res) {
             APIFactory.getIGamePadBridgeService().debugLog(TAG, "write file success");
@@ -1328,7 +1328,7 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
                 String fileStr = FileUtils.getFromAssets("editkeyboard.json", ResourceManager.getContext());
                 if (!TextUtils.isEmpty(fileStr)) {
                     try {
-                        final NewKeyboardEntry finalV = new GsonHelper().fromJson(fileStr, new TypeToken<NewKeyboardEntry>() {
+                        final NewKeyboardEntry finalV = new Gson().fromJson(fileStr, new TypeToken<NewKeyboardEntry>() {
                         }.getType());
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -1584,7 +1584,7 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
             virtualController.refreshLayout(entity);
         }
         if (writeFile) {
-            String string = new GsonHelper().toJson(entity);
+            String string = new Gson().toJson(entity);
             boolean res = FileUtils.writeStringToFile(string, FileUtils.getHandleJsonPath(VirtualEntityManager.getInstance().virtualType, position), false);
             if (res) {
                 APIFactory.getIGamePadBridgeService().errorLog(TAG, "write file success");

@@ -3,7 +3,7 @@ package com.bralatro.qfyyx.model;
 import com.google.gson.reflect.TypeToken;
 import com.bralatro.qfyyx.activity.gameDetail.adapter.GameStrategyAdapter;
 
-import j4.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +78,9 @@ public class GameDetailBean {
         }
 
         versionList = new ArrayList<>();
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // The unchecked cast relies on the TypeToken to give the element type GameVersionBean.
-        List<GameVersionBean> list = (List<GameVersionBean>) gson.j(version.gameConfigJson, new TypeToken<List<GameVersionBean>>() {
+        List<GameVersionBean> list = (List<GameVersionBean>) gson.fromJson(version.gameConfigJson, new TypeToken<List<GameVersionBean>>() {
         }.getType());
         for (GameVersionBean bean : list) {
             // Entries whose gameConfigId equals this game's id are left out. With ids "a" and "b"

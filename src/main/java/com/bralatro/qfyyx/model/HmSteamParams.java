@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;
 
-import j4.e_2;
+import com.google.gson.Gson;
 
 /**
  * steam 跨端参数
@@ -34,8 +34,8 @@ public class HmSteamParams {
      * Base64 on one line with no breaks.
      */
     public String toBase64String() {
-        e_2 gson = new e_2();
-        return Base64.encodeToString(gson.s(HmSteamParams.this).getBytes(), Base64.NO_WRAP);
+        Gson gson = new Gson();
+        return Base64.encodeToString(gson.toJson(HmSteamParams.this).getBytes(), Base64.NO_WRAP);
     }
 
     /**

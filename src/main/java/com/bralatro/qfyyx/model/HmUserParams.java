@@ -2,7 +2,7 @@ package com.bralatro.qfyyx.model;
 
 import android.util.Base64;
 
-import j4.e_2;
+import com.google.gson.Gson;
 
 /**
  * 周期时长查询参数
@@ -19,7 +19,7 @@ public class HmUserParams {
      * The text from s is Base64-encoded with NO_WRAP, so the result has no line breaks.
      */
     public String toBase64String() {
-        e_2 gson = new e_2();
-        return Base64.encodeToString(gson.s(HmUserParams.this).getBytes(), Base64.NO_WRAP);
+        Gson gson = new Gson();
+        return Base64.encodeToString(gson.toJson(HmUserParams.this).getBytes(), Base64.NO_WRAP);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;
 
-import j4.e_2;
+import com.google.gson.Gson;
 
 /**
  * 羽田云游戏跨端参数
@@ -27,10 +27,10 @@ public class YTSteamParams {
         Data data = new Data(hasAccount ? 1 : 0, account, password, steampath);
         CrossParams params = new CrossParams(data);
 
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // config_content is fixed when the object is built. Changing the inputs afterwards does
         // not update it.
-        config_content = Base64.encodeToString(gson.s(params).getBytes(), Base64.NO_WRAP);
+        config_content = Base64.encodeToString(gson.toJson(params).getBytes(), Base64.NO_WRAP);
     }
 
     /**
@@ -38,8 +38,8 @@ public class YTSteamParams {
      * Base64 of text that holds Base64, two layers deep.
      */
     public String toBase64String() {
-        e_2 gson = new e_2();
-        return Base64.encodeToString(gson.s(YTSteamParams.this).getBytes(), Base64.NO_WRAP);
+        Gson gson = new Gson();
+        return Base64.encodeToString(gson.toJson(YTSteamParams.this).getBytes(), Base64.NO_WRAP);
     }
 
     /**

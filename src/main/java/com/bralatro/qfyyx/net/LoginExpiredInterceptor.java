@@ -7,7 +7,7 @@ import com.bralatro.qfyyx.activity.login.LoginActivity;
 import com.bralatro.qfyyx.model.ApiResult;
 import com.bralatro.qfyyx.store.Store;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public class LoginExpiredInterceptor implements Interceptor {
             // Reads at most 1 MiB (1024 * 1024 bytes) without consuming the original body, so
             // callers can still read it.
             ResponseBody peekBody = response.peekBody(1024 * 1024L);
-            ApiResult result = new GsonHelper().fromJson(peekBody.charStream(), ApiResult.class);
+            ApiResult result = new Gson().fromJson(peekBody.charStream(), ApiResult.class);
             if (result == null) return false;
             return result.code == 401;
         } catch (IOException e) {

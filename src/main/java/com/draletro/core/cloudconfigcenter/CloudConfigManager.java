@@ -17,7 +17,7 @@ import com.draletro.play.config.PlayConfig;
 import com.draletro.play.utils.FileUtils;
 import com.draletro.play.utils.RetryHttpClient;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
@@ -1074,7 +1074,7 @@ public class CloudConfigManager {
             // Parsing happens again on every call; nothing is cached between calls. The TypeToken
             // subclass supplies the target type, which for a non-generic class is just
             // CloudJsonEntity.
-            entity = new GsonHelper().fromJson(CONFIG_JSON_ASSET, new TypeToken<CloudJsonEntity>() {
+            entity = new Gson().fromJson(CONFIG_JSON_ASSET, new TypeToken<CloudJsonEntity>() {
             }.getType());
         } catch (Exception e) {
             // The log includes the full stack text, so a broken built-in string shows up with its
@@ -1134,7 +1134,7 @@ public class CloudConfigManager {
         try {
             // Exceptions are swallowed here, so a malformed response leaves cloudJsonEntity null
             // and takes the same fallback path as an unsuccessful one.
-            cloudJsonEntity = new GsonHelper().fromJson(tsResp,
+            cloudJsonEntity = new Gson().fromJson(tsResp,
                     new TypeToken<CloudJsonEntity>() {
                     }.getType());
         } catch (Exception e) {
@@ -1171,7 +1171,7 @@ public class CloudConfigManager {
                     // The file holds the re-serialized entity, not the raw tsResp. Only the fields
                     // that CloudJsonEntity maps survive into config.json and into later cache
                     // loads.
-                    String cloudConfigResp = new GsonHelper().toJson(cloudJsonEntity);
+                    String cloudConfigResp = new Gson().toJson(cloudJsonEntity);
                     // Success is reported once serialization succeeds and before the write is
                     // attempted. It is reported whether or not writeStringToFile returns true.
                     AppReporter.getInstance().report(ReportCode.CODE_CONFIG_NEW_FILE_SUCCESS);
@@ -1289,7 +1289,7 @@ public class CloudConfigManager {
         try {
             // A parse exception is logged and leaves entity null. The body check below then
             // reports it as a failure.
-            entity = new GsonHelper().fromJson(tsResponse, new TypeToken<ServerConfigInfo>() {
+            entity = new Gson().fromJson(tsResponse, new TypeToken<ServerConfigInfo>() {
             }.getType());
         } catch (Exception e) {
             VIULogger.water(9, TAG, "loadAsset SERVER_INFO_JSON parse error: " +
@@ -1308,7 +1308,7 @@ public class CloudConfigManager {
         try {
             // As with the cloud config, the entity is re-serialized instead of the raw response
             // being written, so only mapped fields are cached.
-            String serverInfoResp = new GsonHelper().toJson(entity);
+            String serverInfoResp = new Gson().toJson(entity);
             // As with the cloud config, success is reported before the write, and a write that
             // returns false is only logged.
             AppReporter.getInstance().report(ReportCode.CODE_SERVER_CONFIG_FILE_SUCCESS);
@@ -1343,7 +1343,7 @@ public class CloudConfigManager {
         String fileContent = FileUtils.readFile(FileUtils.getFilePath(context, fileName));
         ServerConfigInfo entity = null;
         try {
-            entity = new GsonHelper().fromJson(fileContent,
+            entity = new Gson().fromJson(fileContent,
                     new TypeToken<ServerConfigInfo>() {
                     }.getType());
         } catch (Exception e) {
@@ -1379,7 +1379,7 @@ public class CloudConfigManager {
         String cloudConfigResp = FileUtils.readFile(FileUtils.getFilePath(context, CONFIG_JSON));
         CloudJsonEntity cloudJsonEntity = null;
         try {
-            cloudJsonEntity = new GsonHelper().fromJson(cloudConfigResp,
+            cloudJsonEntity = new Gson().fromJson(cloudConfigResp,
                     new TypeToken<CloudJsonEntity>() {
                     }.getType());
 

@@ -16,9 +16,9 @@ import com.bralatro.qfyyx.net.RetrofitClient;
 import com.bralatro.qfyyx.store.Store;
 import com.bralatro.qfyyx.utils.DeviceMacUtils;
 
-import sign.TokenUtils;
+import security.TokenUtils;
 
-import j4.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class GameDetailPresenter extends SubscriptionManager {
                                     // steamPathBean is set only on success. Until then, or when
                                     // the request is skipped, startYunGame hands the view a null
                                     // steamPathBean.
-                                    steamPathBean = new e_2().i(result.data, SteamPathBean.class);
+                                    steamPathBean = new Gson().fromJson(result.data, SteamPathBean.class);
                                 }
                             }
                         })

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.draletro.core.api.APIFactory;
 import com.draletro.play.config.NetApi2;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -109,7 +109,7 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
         content = FileUtils.readFile(resourcePath);
         // Returns null when the file is missing or empty, so callers must handle a null entity.
         if (content != null && content.length() > 0) {
-            GsonHelper gson = new GsonHelper();
+            Gson gson = new Gson();
             Type type = new TypeToken<VirtualGroupEntity>() {
             }.getType();
             return (VirtualGroupEntity) gson.fromJson(content, type);
@@ -303,7 +303,7 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
      * whose mode equals default_mode.
      */
     public void handleRsp(VirtualControllerNew virtualControllerNew, Context context, String rsp, OnGamePadFinishListener onGamePadFinishListener) {
-        GsonHelper gson = new GsonHelper();
+        Gson gson = new Gson();
 
         try {
             Type type = new TypeToken<VirtualAllEntity>() {
@@ -585,7 +585,7 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
             content = getFromAssets(fileName);
         }
         if (content != null && content.length() > 0) {
-            GsonHelper gson = new GsonHelper();
+            Gson gson = new Gson();
             Type type = new TypeToken<VirtualGroupEntity>() {
             }.getType();
             vritualEntity = (VirtualGroupEntity) gson.fromJson(content, type);
@@ -643,7 +643,7 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
         String configPath = FileUtils.getHandleJsonPath(virtualMode, 0);
         APIFactory.getIGamePadBridgeService().debugLog(TAG, "getHandleJsonPath: " + configPath);
         if (!FileUtils.isFileExist(configPath)) {
-            String jsonNew = (new GsonHelper()).toJson(newGroupEntity);
+            String jsonNew = (new Gson()).toJson(newGroupEntity);
             boolean saveResult = FileUtils.writeStringToFile(jsonNew, configPath, false);
             if (saveResult) {
                 APIFactory.getIGamePadBridgeService().waterLog(TAG, " write file success :" + configPath);

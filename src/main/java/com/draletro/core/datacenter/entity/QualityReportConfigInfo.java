@@ -8,7 +8,7 @@ import com.draletro.core.common.log.VIULogger;
 import com.draletro.core.datacenter.DataCenter;
 import com.draletro.play.config.PlayConfig;
 
-import j4.GsonHelper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.regex.Pattern;
@@ -72,7 +72,7 @@ public class QualityReportConfigInfo
 
     public static QualityReportConfigInfo ComposeFromJson(String res_json)
     {
-        GsonHelper helper = new GsonHelper();
+        Gson helper = new Gson();
         QualityReportConfigInfo info = (QualityReportConfigInfo) helper.fromJson(res_json,new TypeToken< QualityReportConfigInfo >() {}.getType());
         VIULogger.water(9, TAG,"parse config:" + info.toString());
         return info;

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.draletro.core.common.log.VIULogger;
 import com.draletro.core.datareport.qualityReport.QualityReportDataCenter;
 
-import j4.GsonHelper;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public class QualityReportData_platform
         JSONObject ret = null;
         try
         {
-            GsonHelper helper = new GsonHelper();
+            Gson helper = new Gson();
             //形成一个JSONObject
             ret = new JSONObject(helper.toJson(this, new TypeToken<QualityReportData_platform>() {}.getType()));
             ret.put("config_version", QualityReportDataCenter.getInstance().getConfig().PLATFORM_VERSION);

@@ -3,7 +3,7 @@ package com.draletro.core.datacenter.entity;
 import com.google.gson.reflect.TypeToken;
 import com.draletro.core.common.log.VIULogger;
 
-import j4.GsonHelper;
+import com.google.gson.Gson;
 
 public class StreamQualityBeen {
 
@@ -34,7 +34,7 @@ public class StreamQualityBeen {
         String ret = null;
         try
         {
-            GsonHelper helper = new GsonHelper();
+            Gson helper = new Gson();
             //形成一个String
             ret = helper.toJson(this,new TypeToken<StreamQualityBeen>() {}.getType());
         }

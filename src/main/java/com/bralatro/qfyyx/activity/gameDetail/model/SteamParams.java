@@ -2,7 +2,7 @@ package com.bralatro.qfyyx.activity.gameDetail.model;
 
 import android.util.Base64;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 public class SteamParams {
 
@@ -40,11 +40,11 @@ public class SteamParams {
     public Data data;
 
     /**
-     * JSON through GsonHelper, then Base64 with NO_WRAP, so the result is one line with no
+     * JSON through Gson, then Base64 with NO_WRAP, so the result is one line with no
      * trailing newline. Every 3 input bytes become 4 characters.
      */
     public String toBase64String() {
-        String data = new GsonHelper().toJson(this);
+        String data = new Gson().toJson(this);
         return Base64.encodeToString(data.getBytes(),
                 Base64.NO_WRAP);
     }
