@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
@@ -18,7 +18,7 @@ import com.bralatro.qfyyx.ViewIds;
  * View holder for the fragment_chat layout. The root must be a LinearLayout, and all four views
  * are required.
  */
-public final class ChatFragmentBinding implements a_2{
+public final class ChatFragmentBinding implements ViewBinding{
   private final LinearLayout rootView;
 
   public final TextView btnSend;
@@ -52,25 +52,25 @@ public final class ChatFragmentBinding implements a_2{
     int id;
     missingId: {
       id = ViewIds.btn_send;
-      TextView btnSend = b_2.a(rootView, id);
+      TextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = ViewIds.et_chat;
-      EditText etChat = b_2.a(rootView, id);
+      EditText etChat = ViewBindings.findChildViewById(rootView, id);
       if (etChat == null) {
         break missingId;
       }
 
       id = ViewIds.rv_chat;
-      RecyclerView rvChat = b_2.a(rootView, id);
+      RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
       id = ViewIds.tv_chat_empty;
-      TextView tvChatEmpty = b_2.a(rootView, id);
+      TextView tvChatEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvChatEmpty == null) {
         break missingId;
       }

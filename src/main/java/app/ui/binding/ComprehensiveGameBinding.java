@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
@@ -18,7 +18,7 @@ import com.bralatro.qfyyx.ViewIds;
  * View holder for fragment_comprehensive_game. All three views must exist under a LinearLayout
  * root.
  */
-public final class ComprehensiveGameBinding implements a_2{
+public final class ComprehensiveGameBinding implements ViewBinding{
   private final LinearLayout rootView;
 
   public final RecyclerView categoryRecyclerView;
@@ -50,19 +50,19 @@ public final class ComprehensiveGameBinding implements a_2{
     int id;
     missingId: {
       id = ViewIds.categoryRecyclerView;
-      RecyclerView categoryRecyclerView = b_2.a(rootView, id);
+      RecyclerView categoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.gameRecyclerView;
-      RecyclerView gameRecyclerView = b_2.a(rootView, id);
+      RecyclerView gameRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (gameRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 
 import com.bralatro.qfyyx.widgets.DraggableView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.ViewIds;
 
 /**
  * Binding for the drag queue view. It has no inflate method and is only built from an existing
  * view through bind.
  */
-public final class DragQueueViewBinding implements a_2 {
+public final class DragQueueViewBinding implements ViewBinding {
   /**
    * The root is kept as a plain View and never cast, so any view type can be bound if it contains
    * the four IDs.
@@ -58,25 +58,25 @@ public final class DragQueueViewBinding implements a_2 {
     // exception message.
     missingId: {
       id = ViewIds.drag_cover;
-      ImageView dragCover = (ImageView) b_2.a(rootView, id);
+      ImageView dragCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dragCover == null) {
         break missingId;
       }
 
       id = ViewIds.dragView;
-      DraggableView dragView = (DraggableView) b_2.a(rootView, id);
+      DraggableView dragView = (DraggableView) ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.tv_drag_queue;
-      TextView tvDragQueue = (TextView) b_2.a(rootView, id);
+      TextView tvDragQueue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDragQueue == null) {
         break missingId;
       }

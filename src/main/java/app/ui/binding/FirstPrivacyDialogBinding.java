@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
@@ -20,7 +20,7 @@ import com.bralatro.qfyyx.ViewIds;
  * Holds the views of the first privacy dialog layout. Every field is set once in the constructor,
  * so a built instance never has a null view.
  */
-public final class FirstPrivacyDialogBinding implements a_2 {
+public final class FirstPrivacyDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,31 +76,31 @@ public final class FirstPrivacyDialogBinding implements a_2 {
     // missing view, and later views are not tried.
     missingId: {
       id = ViewIds.btn_agree;
-      CardView btnAgree = (CardView) b_2.a(rootView, id);
+      CardView btnAgree = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = ViewIds.btn_logout;
-      Button btnLogout = (Button) b_2.a(rootView, id);
+      Button btnLogout = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = ViewIds.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = ViewIds.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

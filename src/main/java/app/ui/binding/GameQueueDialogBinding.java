@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
@@ -20,7 +20,7 @@ import com.bralatro.qfyyx.ViewIds;
  * Binding for the game queue dialog layout with a FrameLayout root. Both buttons are cast to
  * CardView, so changing their widget type makes bind throw ClassCastException.
  */
-public final class GameQueueDialogBinding implements a_2 {
+public final class GameQueueDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,31 +76,31 @@ public final class GameQueueDialogBinding implements a_2 {
     // and later views are skipped.
     missingId: {
       id = ViewIds.btn_exit_queue;
-      CardView btnExitQueue = (CardView) b_2.a(rootView, id);
+      CardView btnExitQueue = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnExitQueue == null) {
         break missingId;
       }
 
       id = ViewIds.btn_speed;
-      CardView btnSpeed = (CardView) b_2.a(rootView, id);
+      CardView btnSpeed = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeed == null) {
         break missingId;
       }
 
       id = ViewIds.iv_dismiss;
-      ImageView ivDismiss = (ImageView) b_2.a(rootView, id);
+      ImageView ivDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDismiss == null) {
         break missingId;
       }
 
       id = ViewIds.tv_current_index;
-      TextView tvCurrentIndex = (TextView) b_2.a(rootView, id);
+      TextView tvCurrentIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentIndex == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
 /**
  * View holder for the activity_room_create layout, whose root must be a LinearLayout.
  */
-public final class RoomCreateBinding implements a_2{
+public final class RoomCreateBinding implements ViewBinding{
   private final LinearLayout rootView;
 
   public final ImageView back;
@@ -63,50 +63,50 @@ public final class RoomCreateBinding implements a_2{
     int id;
     missingId: {
       id = ViewIds.back;
-      ImageView back = b_2.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ViewIds.btn_create;
-      TextView btnCreate = b_2.a(rootView, id);
+      TextView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       // Looked up and stored as a TextView, not an EditText, despite the prefix.
       id = ViewIds.et_game_name;
-      TextView etGameName = b_2.a(rootView, id);
+      TextView etGameName = ViewBindings.findChildViewById(rootView, id);
       if (etGameName == null) {
         break missingId;
       }
 
       id = ViewIds.et_num;
-      EditText etNum = b_2.a(rootView, id);
+      EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
       id = ViewIds.et_pswd;
-      EditText etPswd = b_2.a(rootView, id);
+      EditText etPswd = ViewBindings.findChildViewById(rootView, id);
       if (etPswd == null) {
         break missingId;
       }
 
       id = ViewIds.et_title;
-      EditText etTitle = b_2.a(rootView, id);
+      EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = ViewIds.iv_game_icon;
-      ImageView ivGameIcon = b_2.a(rootView, id);
+      ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ll_select_game;
-      LinearLayout llSelectGame = b_2.a(rootView, id);
+      LinearLayout llSelectGame = ViewBindings.findChildViewById(rootView, id);
       if (llSelectGame == null) {
         break missingId;
       }

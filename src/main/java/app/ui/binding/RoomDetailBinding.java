@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
@@ -19,7 +19,7 @@ import com.bralatro.qfyyx.ViewIds;
  * View holder for the activity_room_detail layout: a LinearLayout root holding the back button,
  * tab layout and ViewPager.
  */
-public final class RoomDetailBinding implements a_2{
+public final class RoomDetailBinding implements ViewBinding{
   private final LinearLayout rootView;
 
   public final ImageView back;
@@ -50,19 +50,19 @@ public final class RoomDetailBinding implements a_2{
     int id;
     missingId: {
       id = ViewIds.back;
-      ImageView back = b_2.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ViewIds.sortTabLayout;
-      SlidingTabLayout sortTabLayout = b_2.a(rootView, id);
+      SlidingTabLayout sortTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortTabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.viewPager;
-      ViewPager viewPager = b_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralatro.qfyyx.utils.NoScrollRecyclerView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
@@ -22,7 +22,7 @@ import com.bralatro.qfyyx.ViewIds;
  * View holder for activity_search with a LinearLayout root. All fifteen child views are required;
  * bind fails rather than leave any field null.
  */
-public final class SearchBinding implements a_2{
+public final class SearchBinding implements ViewBinding{
   private final LinearLayout rootView;
 
   public final CardView btnApplyGame;
@@ -96,79 +96,79 @@ public final class SearchBinding implements a_2{
     int id;
     missingId: {
       id = ViewIds.btn_apply_game;
-      CardView btnApplyGame = b_2.a(rootView, id);
+      CardView btnApplyGame = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyGame == null) {
         break missingId;
       }
 
       id = ViewIds.btn_cancel;
-      TextView btnCancel = b_2.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ViewIds.btn_clear;
-      ImageView btnClear = b_2.a(rootView, id);
+      ImageView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = ViewIds.et_search;
-      EditText etSearch = b_2.a(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = ViewIds.fl_lastest_chart;
-      LinearLayout flLastestChart = b_2.a(rootView, id);
+      LinearLayout flLastestChart = ViewBindings.findChildViewById(rootView, id);
       if (flLastestChart == null) {
         break missingId;
       }
 
       id = ViewIds.fl_people_chart;
-      LinearLayout flPeopleChart = b_2.a(rootView, id);
+      LinearLayout flPeopleChart = ViewBindings.findChildViewById(rootView, id);
       if (flPeopleChart == null) {
         break missingId;
       }
 
       id = ViewIds.ll_chart_container;
-      LinearLayout llChartContainer = b_2.a(rootView, id);
+      LinearLayout llChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChartContainer == null) {
         break missingId;
       }
 
       id = ViewIds.ll_hot_search;
-      LinearLayout llHotSearch = b_2.a(rootView, id);
+      LinearLayout llHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (llHotSearch == null) {
         break missingId;
       }
 
       id = ViewIds.ll_no_data;
-      LinearLayout llNoData = b_2.a(rootView, id);
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = ViewIds.ll_search_result;
-      LinearLayout llSearchResult = b_2.a(rootView, id);
+      LinearLayout llSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (llSearchResult == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewHistory;
-      NoScrollRecyclerView recyclerViewHistory = b_2.a(rootView, id);
+      NoScrollRecyclerView recyclerViewHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHistory == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewLastest;
-      RecyclerView recyclerViewLastest = b_2.a(rootView, id);
+      RecyclerView recyclerViewLastest = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLastest == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewPeople;
-      RecyclerView recyclerViewPeople = b_2.a(rootView, id);
+      RecyclerView recyclerViewPeople = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPeople == null) {
         break missingId;
       }
@@ -176,13 +176,13 @@ public final class SearchBinding implements a_2{
       // The id is recyclerView_search_resul while the field is recyclerViewSearchResul; a text
       // search for one spelling will not find the other.
       id = ViewIds.recyclerView_search_resul;
-      RecyclerView recyclerViewSearchResul = b_2.a(rootView, id);
+      RecyclerView recyclerViewSearchResul = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearchResul == null) {
         break missingId;
       }
 
       id = ViewIds.tv_history_title;
-      TextView tvHistoryTitle = b_2.a(rootView, id);
+      TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 
@@ -23,7 +23,7 @@ import com.bralatro.qfyyx.ViewIds;
  * Binds the seventeen views of the time SKU fragment layout under a NestedScrollView root. All are
  * required, and none may be null.
  */
-public final class TimeSkuFragmentBinding implements a_2 {
+public final class TimeSkuFragmentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -133,31 +133,31 @@ public final class TimeSkuFragmentBinding implements a_2 {
     // this order, and views after it are never looked up.
     missingId: {
       id = ViewIds.btn_pay;
-      LinearLayout btnPay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout btnPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = ViewIds.iv_discount_type;
-      ImageView ivDiscountType = (ImageView) b_2.a(rootView, id);
+      ImageView ivDiscountType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscountType == null) {
         break missingId;
       }
 
       id = ViewIds.iv_has_vip;
-      ImageView ivHasVip = (ImageView) b_2.a(rootView, id);
+      ImageView ivHasVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHasVip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_has_vip_big;
-      ImageView ivHasVipBig = (ImageView) b_2.a(rootView, id);
+      ImageView ivHasVipBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHasVipBig == null) {
         break missingId;
       }
 
       id = ViewIds.iv_privilege;
-      ImageView ivPrivilege = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrivilege = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege == null) {
         break missingId;
       }
@@ -165,73 +165,73 @@ public final class TimeSkuFragmentBinding implements a_2 {
       id = ViewIds.iv_user_bg;
       // ivUserBg and ivUserHead are cast to RadiusImageView. A plain ImageView with either ID
       // throws ClassCastException, not the missing-view error.
-      RadiusImageView ivUserBg = (RadiusImageView) b_2.a(rootView, id);
+      RadiusImageView ivUserBg = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserBg == null) {
         break missingId;
       }
 
       id = ViewIds.iv_user_head;
-      RadiusImageView ivUserHead = (RadiusImageView) b_2.a(rootView, id);
+      RadiusImageView ivUserHead = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_agreement;
-      TextView tvAgreement = (TextView) b_2.a(rootView, id);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount;
-      TextView tvAmount = (TextView) b_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_count_down;
-      TextView tvDiscountCountDown = (TextView) b_2.a(rootView, id);
+      TextView tvDiscountCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCountDown == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_desc;
-      TextView tvDiscountDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDiscountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_price;
-      TextView tvDiscountPrice = (TextView) b_2.a(rootView, id);
+      TextView tvDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_type;
-      TextView tvDiscountType = (TextView) b_2.a(rootView, id);
+      TextView tvDiscountType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountType == null) {
         break missingId;
       }
 
       id = ViewIds.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_user_vip_time;
-      TextView tvUserVipTime = (TextView) b_2.a(rootView, id);
+      TextView tvUserVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserVipTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_vip_remark;
-      TextView tvVipRemark = (TextView) b_2.a(rootView, id);
+      TextView tvVipRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRemark == null) {
         break missingId;
       }

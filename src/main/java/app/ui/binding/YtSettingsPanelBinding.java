@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralatro.qfyyx.ViewIds;
 
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton;
@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton;
  * Holds the views of a settings panel whose root is a FrameLayout. Instances come only from bind,
  * so every looked-up field below was checked non-null before construction.
  */
-public final class YtSettingsPanelBinding implements a_2{
+public final class YtSettingsPanelBinding implements ViewBinding{
   private final FrameLayout rootView;
 
   public final TextView btnRecharge;
@@ -110,67 +110,67 @@ public final class YtSettingsPanelBinding implements a_2{
     int id;
     missingId: {
       id = ViewIds.btn_recharge;
-      TextView btnRecharge = b_2.a(rootView, id);
+      TextView btnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
       id = ViewIds.btn_res_blue;
-      TextView btnResBlue = b_2.a(rootView, id);
+      TextView btnResBlue = ViewBindings.findChildViewById(rootView, id);
       if (btnResBlue == null) {
         break missingId;
       }
 
       id = ViewIds.btn_res_hd;
-      TextView btnResHd = b_2.a(rootView, id);
+      TextView btnResHd = ViewBindings.findChildViewById(rootView, id);
       if (btnResHd == null) {
         break missingId;
       }
 
       id = ViewIds.btn_res_sd;
-      TextView btnResSd = b_2.a(rootView, id);
+      TextView btnResSd = ViewBindings.findChildViewById(rootView, id);
       if (btnResSd == null) {
         break missingId;
       }
 
       id = ViewIds.btn_yt_custom;
-      TextView btnYtCustom = b_2.a(rootView, id);
+      TextView btnYtCustom = ViewBindings.findChildViewById(rootView, id);
       if (btnYtCustom == null) {
         break missingId;
       }
 
       id = ViewIds.btn_yt_exit;
-      TextView btnYtExit = b_2.a(rootView, id);
+      TextView btnYtExit = ViewBindings.findChildViewById(rootView, id);
       if (btnYtExit == null) {
         break missingId;
       }
 
       id = ViewIds.btn_yt_fix;
-      TextView btnYtFix = b_2.a(rootView, id);
+      TextView btnYtFix = ViewBindings.findChildViewById(rootView, id);
       if (btnYtFix == null) {
         break missingId;
       }
 
       id = ViewIds.iv_remain_time;
-      ImageView ivRemainTime = b_2.a(rootView, id);
+      ImageView ivRemainTime = ViewBindings.findChildViewById(rootView, id);
       if (ivRemainTime == null) {
         break missingId;
       }
 
       id = ViewIds.ll_panel_left;
-      LinearLayout llPanelLeft = b_2.a(rootView, id);
+      LinearLayout llPanelLeft = ViewBindings.findChildViewById(rootView, id);
       if (llPanelLeft == null) {
         break missingId;
       }
 
       id = ViewIds.ll_panel_right;
-      LinearLayout llPanelRight = b_2.a(rootView, id);
+      LinearLayout llPanelRight = ViewBindings.findChildViewById(rootView, id);
       if (llPanelRight == null) {
         break missingId;
       }
 
       id = ViewIds.ll_time_area;
-      LinearLayout llTimeArea = b_2.a(rootView, id);
+      LinearLayout llTimeArea = ViewBindings.findChildViewById(rootView, id);
       if (llTimeArea == null) {
         break missingId;
       }
@@ -180,43 +180,43 @@ public final class YtSettingsPanelBinding implements a_2{
       FrameLayout panelYtSettings = (FrameLayout) rootView;
 
       id = ViewIds.rv_strategy_list;
-      RecyclerView rvStrategyList = b_2.a(rootView, id);
+      RecyclerView rvStrategyList = ViewBindings.findChildViewById(rootView, id);
       if (rvStrategyList == null) {
         break missingId;
       }
 
       id = ViewIds.sw_yt_hide_handle;
-      SwitchButton swYtHideHandle = b_2.a(rootView, id);
+      SwitchButton swYtHideHandle = ViewBindings.findChildViewById(rootView, id);
       if (swYtHideHandle == null) {
         break missingId;
       }
 
       id = ViewIds.sw_yt_network;
-      SwitchButton swYtNetwork = b_2.a(rootView, id);
+      SwitchButton swYtNetwork = ViewBindings.findChildViewById(rootView, id);
       if (swYtNetwork == null) {
         break missingId;
       }
 
       id = ViewIds.sw_yt_vibrate;
-      SwitchButton swYtVibrate = b_2.a(rootView, id);
+      SwitchButton swYtVibrate = ViewBindings.findChildViewById(rootView, id);
       if (swYtVibrate == null) {
         break missingId;
       }
 
       id = ViewIds.tv_remain_time;
-      TextView tvRemainTime = b_2.a(rootView, id);
+      TextView tvRemainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_strategy_empty;
-      TextView tvStrategyEmpty = b_2.a(rootView, id);
+      TextView tvStrategyEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvStrategyEmpty == null) {
         break missingId;
       }
 
       id = ViewIds.tv_strategy_title;
-      TextView tvStrategyTitle = b_2.a(rootView, id);
+      TextView tvStrategyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStrategyTitle == null) {
         break missingId;
       }

@@ -4,10 +4,10 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public abstract class RegisteredFragmentPagerAdapter extends u_2 {
+public abstract class RegisteredFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Holds only the pages currently instantiated, keyed by position. Destroyed or never-created
@@ -19,7 +19,7 @@ public abstract class RegisteredFragmentPagerAdapter extends u_2 {
         return registeredFragments.get(position);
     }
 
-    public RegisteredFragmentPagerAdapter(m_2 fm) {
+    public RegisteredFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

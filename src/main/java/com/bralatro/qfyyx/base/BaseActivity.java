@@ -23,7 +23,7 @@ import com.bralatro.qfyyx.utils.ScreenUtils2;
 
 import hooks.ActivityHooks;
 
-import j4.s_2;
+import com.google.gson.JsonSyntaxException;
 
 import log.Logger;
 
@@ -35,7 +35,7 @@ import toast.ToastUtils;
 
 import widget.LoadingDialog;
 
-public abstract class BaseActivity<VB extends a1.a_2> extends FragmentActivity implements CustomAdapt {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> extends FragmentActivity implements CustomAdapt {
 
     protected VB mBinding;
     private boolean mViewListenersSet = false;
@@ -187,7 +187,7 @@ public abstract class BaseActivity<VB extends a1.a_2> extends FragmentActivity i
                 insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 insetsController.setSystemBarsBehavior(android.view.WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
-            com.privilin.hmcp.virtual.dialogs.b_2.a(getWindow().getAttributes(),WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            com.privilin.hmcp.virtual.dialogs.DisplayCutoutHelper.setLayoutInDisplayCutoutMode(getWindow().getAttributes(),WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }else{
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.getDecorView().setSystemUiVisibility(
@@ -200,7 +200,7 @@ public abstract class BaseActivity<VB extends a1.a_2> extends FragmentActivity i
             );
             // LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES exists from API 28, hence the P check.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                com.privilin.hmcp.virtual.dialogs.b_2.a(getWindow().getAttributes(),WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                com.privilin.hmcp.virtual.dialogs.DisplayCutoutHelper.setLayoutInDisplayCutoutMode(getWindow().getAttributes(),WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             }
         }
     }
@@ -231,7 +231,7 @@ public abstract class BaseActivity<VB extends a1.a_2> extends FragmentActivity i
             msg = "网络超时，请稍后重试";
         } else if (e instanceof java.net.UnknownHostException || e instanceof java.net.ConnectException) {
             msg = "网络异常，请检查网络连接";
-        } else if (e instanceof s_2) {
+        } else if (e instanceof JsonSyntaxException) {
             msg = "数据解析失败";
         } else {
             msg = "请求失败，请稍后重试";

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import com.bralatro.qfyyx.utils.FocusRuleManager;
 
-import j4.s_2;
+import com.google.gson.JsonSyntaxException;
 
 import toast.ToastUtils;
 
 import widget.LoadingDialog;
 
-public abstract class BaseFragment<VB extends a1.a_2> extends Fragment {
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding> extends Fragment {
     
     protected VB mBinding;
     private LoadingDialog loadingDialog;
@@ -68,7 +68,7 @@ public abstract class BaseFragment<VB extends a1.a_2> extends Fragment {
             msg = "网络超时，请稍后重试";
         } else if (e instanceof java.net.UnknownHostException || e instanceof java.net.ConnectException) {
             msg = "网络异常，请检查网络连接";
-        } else if (e instanceof s_2) {
+        } else if (e instanceof JsonSyntaxException) {
             msg = "数据解析失败";
         } else {
             msg = "请求失败，请稍后重试";

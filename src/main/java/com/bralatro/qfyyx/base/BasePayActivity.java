@@ -13,7 +13,7 @@ import java.util.Map;
 
 import log.Logger;
 
-import n8.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -21,7 +21,7 @@ import pay.PayType;
 
 import toast.ToastUtils;
 
-public abstract class BasePayActivity<VB extends a1.a_2> extends BaseActivity<VB> implements RetryDialog.RetryListener {
+public abstract class BasePayActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements RetryDialog.RetryListener {
 
     private RetryDialog payConfirmDialog;
     protected BasePayFlow payFlow;
@@ -98,7 +98,7 @@ public abstract class BasePayActivity<VB extends a1.a_2> extends BaseActivity<VB
     private void onPayResult(int code, String msg) {
         waitingSdkResult = false;
         if (payConfirmDialog != null && payConfirmDialog.isVisible()) {
-            payConfirmDialog.E();
+            payConfirmDialog.dismiss();
         }
         payFlow.onPayResult(code, msg);
     }
@@ -124,16 +124,16 @@ public abstract class BasePayActivity<VB extends a1.a_2> extends BaseActivity<VB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n8.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters first so no callback reaches a screen being torn down. payFlow.clear stops
         // polling before super.onDestroy.
-        n8.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (payConfirmDialog != null && payConfirmDialog.isVisible()) {
-            payConfirmDialog.E();
+            payConfirmDialog.dismiss();
         }
         payConfirmDialog = null;
         if (payFlow != null) {
@@ -152,7 +152,7 @@ public abstract class BasePayActivity<VB extends a1.a_2> extends BaseActivity<VB
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxPayResult(WxPayResultEvent event) {
         Logger.info("支付", "【支付】③ 页面收到微信回调 result=" + event.result + ", 等待支付结果=" + waitingSdkResult + ", msg=" + event.msg);
         if (!waitingSdkResult) {
@@ -160,7 +160,7 @@ public abstract class BasePayActivity<VB extends a1.a_2> extends BaseActivity<VB
         }
         waitingSdkResult = false;
         if (payConfirmDialog != null && payConfirmDialog.isVisible()) {
-            payConfirmDialog.E();
+            payConfirmDialog.dismiss();
         }
         payFlow.onPayResult(event.result, event.msg);
     }

@@ -20,7 +20,7 @@ import com.bralatro.qfyyx.utils.ImageLoader;
 public class AccountInfoDialog extends BaseDialog<DialogAccountInfoBinding> {
 
     private void onCloseClick(View view) {
-        E();
+        dismiss();
     }
 
     /**

@@ -21,14 +21,14 @@ public class AgreementDialog extends BaseDialog<DialogAgreePrivateBinding> {
     private AgreeListener listener;
 
     private void onCancelClick(View view) {
-        E();
+        dismiss();
     }
 
     private void onOkClick(View view) {
-        // The callback runs before E().
+        // The callback runs before dismiss().
         if (listener != null)
             listener.onAgree();
-        E();
+        dismiss();
     }
 
     public static AgreementDialog newInstance(FragmentActivity context, AgreeListener listener) {

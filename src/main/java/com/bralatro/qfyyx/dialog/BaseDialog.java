@@ -36,19 +36,19 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment i
     private boolean mIsCanCancel, mIsCanceledOnTouchOutside;
 
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction transaction = manager.m();
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void E() {
-        // If super.E() throws, the exception is swallowed and H() is called instead, so callers
+    public void dismiss() {
+        // If super.dismiss() throws, the exception is swallowed and dismissAllowingStateLoss() is called instead, so callers
         // never see it.
         try {
-            super.E();
+            super.dismiss();
         } catch (Exception ignored) {
-            H();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -140,8 +140,8 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment i
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requestWindowFeature must come before content is set on the dialog, which happens after
         // onCreateView returns.
-        M().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = M().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = mGravity;
@@ -163,14 +163,14 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment i
     @Override
     public void onStart() {
         super.onStart();
-        applyAutoSize(M());
+        applyAutoSize(getDialog());
         // Replaces the width set in onCreateView with full width and content height. Subclasses
         // that resize, like ConfirmDialog, do so after calling this.
-        M().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // A transparent background lets the layout's own background show instead of the default
         // window frame.
-        M().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Window window = M().getWindow();
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setEnterTransition(new Slide(Gravity.BOTTOM));
             window.setExitTransition(new Slide(Gravity.BOTTOM));

@@ -24,7 +24,7 @@ public class ConfirmDialog extends BaseDialog<ExitGameDialogBinding> {
 
     /**
      * Exit-game prompt. Only the right button has a callback; with auto-close on, the left one
-     * only calls E().
+     * only calls dismiss().
      */
     public static ConfirmDialog showExitGameDialog(FragmentActivity context, final ConfirmListener rightBtnListener) {
         return showTwoButtons(context,
@@ -45,7 +45,7 @@ public class ConfirmDialog extends BaseDialog<ExitGameDialogBinding> {
 
     /**
      * The sides are swapped here: the callback is on the left button, and the right one only calls
-     * E().
+     * dismiss().
      */
     public static ConfirmDialog showQueueDialog(FragmentActivity context, final ConfirmListener leftBtnListener) {
         return showTwoButtons(context,
@@ -66,7 +66,7 @@ public class ConfirmDialog extends BaseDialog<ExitGameDialogBinding> {
     }
 
     /**
-     * Always cancelable. isAutoClose decides whether a button press calls E() before running its
+     * Always cancelable. isAutoClose decides whether a button press calls dismiss() before running its
      * listener.
      */
     public static ConfirmDialog showCancelableDialog(FragmentActivity context,
@@ -109,16 +109,16 @@ public class ConfirmDialog extends BaseDialog<ExitGameDialogBinding> {
     }
 
     /**
-     * With isAutoClose false, the button only runs its listener and E() is left to the caller.
+     * With isAutoClose false, the button only runs its listener and dismiss() is left to the caller.
      */
     private void onRightClick(boolean isAutoClose, View view) {
-        if (isAutoClose) E();
+        if (isAutoClose) dismiss();
         if (rightBtnListener != null)
             rightBtnListener.onClick();
     }
 
     private void onLeftClick(boolean isAutoClose, View view) {
-        if (isAutoClose) E();
+        if (isAutoClose) dismiss();
         if (leftBtnListener != null)
             leftBtnListener.onClick();
     }
@@ -180,7 +180,7 @@ public class ConfirmDialog extends BaseDialog<ExitGameDialogBinding> {
 
 
     private void updateWindowSize() {
-        Window window = M().getWindow();
+        Window window = getDialog().getWindow();
         if (null != window) {
             DisplayMetrics dm = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -38,7 +38,7 @@ public class GameApplyDialog extends BaseDialog<DialogApplyGameBinding> {
     }
 
     private void onCloseClick(View view) {
-        E();
+        dismiss();
     }
 
     private void onSubmitClick(View view) {
@@ -64,7 +64,7 @@ public class GameApplyDialog extends BaseDialog<DialogApplyGameBinding> {
         bean.gameName = gameName;
         bean.applyReason = strApplyReason;
         // The request runs on the io scheduler, and callbacks come back on the main thread so they
-        // can show toasts and call E().
+        // can show toasts and call dismiss().
         RetrofitClient.getApiService().applyGame(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ public class GameApplyDialog extends BaseDialog<DialogApplyGameBinding> {
 
                     @Override
                     public void onCompleted() {
-                        E();
+                        dismiss();
                     }
 
                     @Override

@@ -17,7 +17,7 @@ import com.bralatro.qfyyx.activity.gamePlay.GameLaunchHelper;
 import com.bralatro.qfyyx.activity.shop.ShopCenterActivity;
 
 /**
- * Bottom dialog showing the current queue position. From newInstance until E() runs it is
+ * Bottom dialog showing the current queue position. From newInstance until dismiss() runs it is
  * referenced by MVPApp.gameQueueDialog.
  */
 public class GameQueueDialog extends BaseDialog<GameQueueDialogBinding> {
@@ -41,23 +41,23 @@ public class GameQueueDialog extends BaseDialog<GameQueueDialogBinding> {
     };
 
     private void onDismissClick(View view) {
-        E();
+        dismiss();
     }
 
     private void onExitConfirmed() {
         GameLaunchHelper.checkQueueStatus();
-        E();
+        dismiss();
     }
 
     private void onExitQueueClick(View view) {
         // Nothing happens until QueueExitDialog confirms; onExitConfirmed then runs
-        // checkQueueStatus before E().
+        // checkQueueStatus before dismiss().
         QueueExitDialog.show(getActivity(), 1, this::onExitConfirmed);
     }
 
     private void onSpeedClick(View view) {
         ShopCenterActivity.launch(getActivity(), 0);
-        E();
+        dismiss();
     }
 
     public static GameQueueDialog newInstance(FragmentActivity context) {
@@ -65,16 +65,16 @@ public class GameQueueDialog extends BaseDialog<GameQueueDialogBinding> {
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
         dialog.show(context.getSupportFragmentManager(), "");
-        // Assigned after show(); the E() override below sets it back to null.
+        // Assigned after show(); the dismiss() override below sets it back to null.
         MVPApp.getInstance().gameQueueDialog = dialog;
         return dialog;
     }
 
 
     @Override
-    public void E() {
-        // super.E() runs first, then the app-wide reference is cleared.
-        super.E();
+    public void dismiss() {
+        // super.dismiss() runs first, then the app-wide reference is cleared.
+        super.dismiss();
         MVPApp.getInstance().gameQueueDialog = null;
     }
 

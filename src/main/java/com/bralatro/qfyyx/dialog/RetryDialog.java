@@ -27,14 +27,14 @@ public class RetryDialog extends BaseDialog<PayConfirmDialogBinding> {
     }
 
     private void onRetryClick(View view) {
-        // Both buttons call E() before their listener.
-        E();
+        // Both buttons call dismiss() before their listener.
+        dismiss();
         if (listener != null)
             listener.onRetry();
     }
 
     private void onConfirmClick(View view) {
-        E();
+        dismiss();
         if (listener != null)
             listener.onConfirm();
     }

@@ -9,21 +9,21 @@ import com.bralatro.qfyyx.MVPApp;
 public class ImageLoader {
 
     private static Context context;
-    private static f3.f_2 requestOptions;
+    private static com.bumptech.glide.request.RequestOptions requestOptions;
 
-    public static f3.f_2 buildOptions() {
-        return new f3.f_2()
-                .d()
-                .c0(false)
-                .g(p2.j_2.a);
+    public static com.bumptech.glide.request.RequestOptions buildOptions() {
+        return new com.bumptech.glide.request.RequestOptions()
+                .centerCrop()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
     }
 
-    private static f3.f_2 buildOptionsForView(ImageView view) {
-        f3.f_2 options = buildOptions();
+    private static com.bumptech.glide.request.RequestOptions buildOptionsForView(ImageView view) {
+        com.bumptech.glide.request.RequestOptions options = buildOptions();
         int width = view.getMeasuredWidth();
         int height = view.getMeasuredHeight();
         if (width > 0 && height > 0) {
-            options = options.T(width, height);
+            options = options.override(width, height);
         }
         return options;
     }
@@ -38,10 +38,10 @@ public class ImageLoader {
      */
     public static void loadImage(View view, String url) {
         ImageView image = (ImageView) view;
-        com.bumptech.glide.b_2.t(MVPApp.getInstance())
-                .s(url)
-                .a(buildOptionsForView(image))
-                .t0(image);
+        com.bumptech.glide.Glide.with(MVPApp.getInstance())
+                .load(url)
+                .apply(buildOptionsForView(image))
+                .into(image);
     }
 
 
@@ -52,10 +52,10 @@ public class ImageLoader {
     public static void loadResizedImage(View view, String url, int targetSideLength) {
         ImageView image = (ImageView) view;
         String resizedUrl = url + "?x-oss-process=image/resize,h_" + targetSideLength;
-        com.bumptech.glide.b_2.t(MVPApp.getInstance())
-                .s(resizedUrl)
-                .a(buildOptions())
-                .t0(image);
+        com.bumptech.glide.Glide.with(MVPApp.getInstance())
+                .load(resizedUrl)
+                .apply(buildOptions())
+                .into(image);
     }
 
     /**
@@ -64,10 +64,10 @@ public class ImageLoader {
     public static void loadTransformedImage(View view, String url, int cornerRadius) {
         ImageView image = (ImageView) view;
 
-        com.bumptech.glide.b_2.t(MVPApp.getInstance())
-                .s(url)
-                .a(buildOptionsForView(image).U(cornerRadius))
-                .t0(image);
+        com.bumptech.glide.Glide.with(MVPApp.getInstance())
+                .load(url)
+                .apply(buildOptionsForView(image).placeholder(cornerRadius))
+                .into(image);
     }
 
 

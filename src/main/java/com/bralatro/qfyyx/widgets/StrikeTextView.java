@@ -6,13 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Draws a horizontal line in the current text color across the full width at half the view height.
  * The line spans the view width, not the text width.
  */
-public class StrikeTextView extends h0_2 {
+public class StrikeTextView extends AppCompatTextView {
     private Paint mPaint = new Paint();
 
     private void initPaint() {

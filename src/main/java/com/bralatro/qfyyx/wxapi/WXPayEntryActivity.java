@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.bralatro.qfyyx.model.WxPayResultEvent;
 import com.bralatro.qfyyx.utils.WxPayHelper;
 
-import n8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import payment.PayType;
+import pay.PayType;
 
 /**
  * Receives WeChat SDK callbacks and closes itself after each response, whatever its type.
@@ -73,8 +73,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 resultMessage = TextUtils.isEmpty(resp.errStr) ? "支付失败" : "支付失败：" + resp.errStr;
             }
             
-            Logger.log("支付", "微信支付回调 errCode=" + resp.errCode + " errStr=" + resp.errStr + " result=" + PayType.describeResult(resultCode));
-            c_2.c().l(new WxPayResultEvent(resultCode, resultMessage));
+            Logger.log("支付", "微信支付回调 errCode=" + resp.errCode + " errStr=" + resp.errStr + " result=" + PayType.resultName(resultCode));
+            EventBus.getDefault().post(new WxPayResultEvent(resultCode, resultMessage));
         }
         finish();
 	}

@@ -5,18 +5,18 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bralatro.qfyyx.MVPApp;
-import com.bralatro.qfyyx.TabIconIds;
+import com.bralatro.qfyyx.DrawableIds2;
 import com.bralatro.qfyyx.activity.gamePlay.GameLaunchHelper;
 import com.bralatro.qfyyx.activity.main.fragment.library.LibraryFragment;
 import com.bralatro.qfyyx.activity.main.fragment.my.MyFragment;
 import com.bralatro.qfyyx.activity.main.fragment.recommend.RecommendFragment;
 import com.bralatro.qfyyx.activity.team.TeamFragment;
 import com.bralatro.qfyyx.base.BaseActivity;
-import com.bralatro.qfyyx.dialog.ExitConfirmDialog;
+import com.bralatro.qfyyx.dialog.ConfirmDialog2;
 import com.bralatro.qfyyx.model.TabEntity;
 import com.bralatro.qfyyx.store.Store;
 import com.bralatro.qfyyx.utils.AppUpdateManager;
@@ -42,16 +42,16 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
 
     // 清除当前所有的Fragment
     private void clearFragments() {
-        m_2 m = A0();
-        w_2 t = m.m();
-        List<Fragment> fs = m.s0();
+        FragmentManager m = getSupportFragmentManager();
+        FragmentTransaction t = m.beginTransaction();
+        List<Fragment> fs = m.getFragments();
         for(Fragment f : fs) {
             // Null entries in the list are skipped.
             if (f != null) {
-                t.q(f);
+                t.remove(f);
             }
         }
-        t.j();
+        t.commit();
     }
 
     private void checkUpdate() {
@@ -83,11 +83,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
 
     public void initTabs() {
         //填充数据
-        final ArrayList<n3.a_2> entityList = new ArrayList<>();
-        entityList.add(new TabEntity("首页", TabIconIds.tab_home_s, TabIconIds.tab_home_n));
-        entityList.add(new TabEntity("游戏库", TabIconIds.tab_game_s, TabIconIds.tab_game_n));
-        entityList.add(new TabEntity("组队玩", TabIconIds.tab_team_s, TabIconIds.tab_team_n));
-        entityList.add(new TabEntity("我的", TabIconIds.tab_me_s, TabIconIds.tab_me_n));
+        final ArrayList<com.flyco.tablayout.listener.CustomTabEntity> entityList = new ArrayList<>();
+        entityList.add(new TabEntity("首页", DrawableIds2.tab_home_s, DrawableIds2.tab_home_n));
+        entityList.add(new TabEntity("游戏库", DrawableIds2.tab_game_s, DrawableIds2.tab_game_n));
+        entityList.add(new TabEntity("组队玩", DrawableIds2.tab_team_s, DrawableIds2.tab_team_n));
+        entityList.add(new TabEntity("我的", DrawableIds2.tab_me_s, DrawableIds2.tab_me_n));
         if (recommendFragment == null) {
             recommendFragment = new RecommendFragment();
         }
@@ -108,16 +108,16 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
         fragments.add(teamFragment);
         fragments.add(myFragment);
         //底部Tab设置
-        mBinding.commonTabLayout.i(entityList, this, mBinding.flLayout.getId(), fragments);
+        mBinding.commonTabLayout.setTabData(entityList, this, mBinding.flLayout.getId(), fragments);
         // currentTab is 0 on first creation, so the first tab shows.
         mBinding.commonTabLayout.setCurrentTab(currentTab);
-        mBinding.commonTabLayout.setOnTabSelectListener(new n3.b_2() {
+        mBinding.commonTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 currentTab = i;
                 Fragment fragment = fragments.get(i);
                 // The fragment's onResume is called directly on each tab selection, not only by
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
     @Override
     public void onBackPressed() {
         // Back never finishes directly; the exit dialog decides.
-        ExitConfirmDialog.showExitZennoRio(this);
+        ConfirmDialog2.showExitZennoRio(this);
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import logging.Logger;
+import log.Logger;
 import toast.ToastUtils;
 
 import com.bralatro.qfyyx.MVPApp;
@@ -68,7 +68,7 @@ public class ShopCenterActivity extends BasePayActivity<ShopBinding> implements 
                 return fragments.size();
             }
         });
-        mBinding.slidingTabLayout.k(mBinding.viewPager, tabTitles);
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabTitles);
     }
 
     /**

@@ -64,7 +64,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentBinding>
 
         // Pad the root by the top inset so content stays below the status bar
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), (view, windowInsets) -> {
-            int top = windowInsets.l();
+            int top = windowInsets.getSystemWindowInsetTop();
             // A zero inset leaves the existing top padding untouched.
             if (top > 0) {
                 view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
@@ -233,7 +233,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentBinding>
 
     private void setupTabs() {
         String[] titles = new String[]{"游戏列表", "组队房间"};
-        mBinding.sortTabLayout.k(mBinding.viewPager, titles);
+        mBinding.sortTabLayout.setViewPager(mBinding.viewPager, titles);
     }
 
     @Override

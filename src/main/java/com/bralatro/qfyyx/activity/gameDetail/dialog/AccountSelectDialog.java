@@ -209,7 +209,7 @@ public class AccountSelectDialog extends BaseDialog<DialogAccountChooseBinding> 
                     // refreshAccounts found no match, so onPlay must accept null.
                     listener.onPlay(currentAccount);
                 }
-                E();
+                dismiss();
             }
         });
 
@@ -219,7 +219,7 @@ public class AccountSelectDialog extends BaseDialog<DialogAccountChooseBinding> 
      * 关闭按钮点击
      */
     private void onCloseClick(View v) {
-        E();
+        dismiss();
     }
 
     /**
@@ -227,14 +227,14 @@ public class AccountSelectDialog extends BaseDialog<DialogAccountChooseBinding> 
      */
     private void onBuyAccountClick(View v) {
         PayAccountActivity.start2(activity, gameId);
-        E();
+        dismiss();
     }
 
     /**
      * 添加账号按钮点击
      */
     private void onAddAccountClick(View v) {
-        // Unlike the manual-login handlers, this does not call E().
+        // Unlike the manual-login handlers, this does not call dismiss().
         if (listener != null) {
             listener.onAddAccount();
         }
@@ -256,7 +256,7 @@ public class AccountSelectDialog extends BaseDialog<DialogAccountChooseBinding> 
         if (listener != null) {
             listener.onManualLogin();
         }
-        E();
+        dismiss();
     }
 
     /**
@@ -266,7 +266,7 @@ public class AccountSelectDialog extends BaseDialog<DialogAccountChooseBinding> 
         if (listener != null) {
             listener.onManualLogin();
         }
-        E();
+        dismiss();
     }
 
     /**

@@ -77,9 +77,9 @@ public class OtherVersionDialog extends BaseDialog<OtherVersionDialogBinding> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the same list instance given to the adapter. The detail page is
-                // opened by gameConfigId before E() is called.
+                // opened by gameConfigId before dismiss() is called.
                 GameDetailActivity.launch(getActivity(),list.get(position).gameConfigId);
-                E();
+                dismiss();
             }
         });
     }
@@ -88,6 +88,6 @@ public class OtherVersionDialog extends BaseDialog<OtherVersionDialogBinding> {
      * 关闭按钮点击
      */
     private void onCloseClick(View v) {
-        E();
+        dismiss();
     }
 }

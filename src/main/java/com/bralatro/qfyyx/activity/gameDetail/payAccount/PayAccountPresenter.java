@@ -90,7 +90,7 @@ public class PayAccountPresenter extends BasePayFlow {
     public void submitOrder(String shelvesId, int payType) {
         // Only the failure paths below hide the loading; the success path leaves it shown.
         mView.showLoading();
-        Logger.info("支付", "【支付】① 下单-提交 payType=" + PayType.nameOf(payType) + "(" + payType + "), orderType=15, shelvesId=" + shelvesId);
+        Logger.info("支付", "【支付】① 下单-提交 payType=" + PayType.describe(payType) + "(" + payType + "), orderType=15, shelvesId=" + shelvesId);
         RequestBean requestBean = new RequestBean();
         requestBean.payType = String.valueOf(payType);
         requestBean.shelvesId = shelvesId;

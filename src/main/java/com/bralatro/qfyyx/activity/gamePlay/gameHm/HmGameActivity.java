@@ -34,7 +34,7 @@ import com.privilin.hmcp.utils.StatusCallbackUtil;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.bralatro.qfyyx.DrawableIds;
-import com.bralatro.qfyyx.ImageIds;
+import com.bralatro.qfyyx.DrawableIds2;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;
 import com.bralatro.qfyyx.activity.gamePlay.GameLaunchHelper;
@@ -123,15 +123,15 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements Loada
         if (ms <= 30) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_s);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#56D291"));
-            mBinding.btnSettings.setBackgroundResource(ImageIds.water_drop_success);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_success);
         } else if (ms < 100) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_w);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FDA901"));
-            mBinding.btnSettings.setBackgroundResource(ImageIds.water_drop_warning);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_warning);
         } else {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_e);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FF5B5B"));
-            mBinding.btnSettings.setBackgroundResource(ImageIds.water_drop_error);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_error);
         }
     }
 
@@ -196,7 +196,7 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements Loada
             ImageLoader.setVisible(true, mBinding.flQueueUp);
         } else if (uiType == 2) {
             ImageLoader.setVisible(true, mBinding.flLoading);
-            Glide.with(this).load(ImageIds.rocket).into(mBinding.ivLoadProgressRocket);
+            Glide.with(this).load(DrawableIds2.rocket).into(mBinding.ivLoadProgressRocket);
             mBinding.bannerLoading.isAutoLoop(true);
             handler.postDelayed(loadProgressRunnable, 200);
         } else if (uiType == 3) {
@@ -552,7 +552,7 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements Loada
         for (String url : imgUrls) {
             if (!TextUtils.isEmpty(url)) {
                 valid.add(url);
-                Glide.with(this).load(url).apply(ImageLoader.buildOptions()).B0();
+                Glide.with(this).load(url).apply(ImageLoader.buildOptions()).preload();
             }
         }
         if (valid.isEmpty()) return;

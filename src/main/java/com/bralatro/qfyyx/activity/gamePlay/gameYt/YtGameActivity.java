@@ -35,7 +35,7 @@ import com.draletro.play.api.PlayQualityLevel;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.bralatro.qfyyx.DrawableIds;
-import com.bralatro.qfyyx.ImageResIds;
+import com.bralatro.qfyyx.DrawableIds2;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.StringIds;
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;
@@ -56,7 +56,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import ui.settings.GameSettingsController;
 
@@ -235,15 +235,15 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
         if (delay <= 30) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_s);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#56D291"));
-            mBinding.btnSettings.setBackgroundResource(ImageResIds.water_drop_success);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_success);
         } else if (delay < 100) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_w);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FDA901"));
-            mBinding.btnSettings.setBackgroundResource(ImageResIds.water_drop_warning);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_warning);
         } else {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_e);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FF5B5B"));
-            mBinding.btnSettings.setBackgroundResource(ImageResIds.water_drop_error);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_error);
         }
     }
 
@@ -316,7 +316,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
         // game parameters.
         YTSteamParams info = new YTSteamParams(hasAccount, accountBean, steamPath);
 
-        String gameParam1 = new GsonHelper().toJson(info);
+        String gameParam1 = new Gson().toJson(info);
 
         mLightPlay.setGameParams(GameType.PASS_THROUGH, gameParam1);
         mLightPlay.setOnPreparedListener(new OnPlayPreparedListener() {
@@ -366,7 +366,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
                     }
                     case 5000: {
                         try {
-                            StatusExBean bean = new GsonHelper().fromJson(message, StatusExBean.class);
+                            StatusExBean bean = new Gson().fromJson(message, StatusExBean.class);
                             // Status 5000 carries JSON with rtt_avg. A parse failure is only
                             // logged, and the delay view keeps its last value.
                             postNetworkDelay(bean.rtt_avg);
@@ -518,7 +518,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
             ImageLoader.setVisible(true, mBinding.flQueueUp);
         } else if (targetLayout == UI_LOADING) {
             ImageLoader.setVisible(true, mBinding.flLoading);
-            Glide.with(this).load(ImageResIds.rocket).into(mBinding.ivLoadProgressRocket);
+            Glide.with(this).load(DrawableIds2.rocket).into(mBinding.ivLoadProgressRocket);
             mBinding.bannerLoading.isAutoLoop(true);
             // loadingProgress is not reset, so returning to the loading view continues from the
             // last value instead of from 0.

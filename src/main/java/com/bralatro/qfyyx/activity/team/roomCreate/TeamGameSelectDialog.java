@@ -82,11 +82,11 @@ public class TeamGameSelectDialog extends BaseDialog<TeamGameSelectBinding> {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Position is bounds checked because data can be replaced between layout and click. E()
+        // Position is bounds checked because data can be replaced between layout and click. dismiss()
         // runs whether or not a game was delivered.
         if (listener != null && position >= 0 && position < data.size()) {
             listener.onGameSelected(data.get(position));
         }
-        E();
+        dismiss();
     }
 }

@@ -34,7 +34,7 @@ import security.TokenUtils;
 
 import java.util.ArrayList;
 
-import n3.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Room screen for both owner and member. isOwner (1 = owner) decides which status endpoint is
@@ -83,7 +83,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
                 stopCheckCountdown();
                 checkDialogShown = false;
                 if (ownerCheckDialog != null && ownerCheckDialog.isResumed()) {
-                    ownerCheckDialog.E();
+                    ownerCheckDialog.dismiss();
                 }
                 // The dissolve request is sent and the screen finishes right away, without waiting
                 // for onDissolveResult.
@@ -141,15 +141,15 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
 
     private void setupTabs() {
         String[] tabItems = {"组队房间", "聊天频道"};
-        mBinding.sortTabLayout.k(mBinding.viewPager, tabItems);
-        mBinding.sortTabLayout.setOnTabSelectListener(new b_2() {
+        mBinding.sortTabLayout.setViewPager(mBinding.viewPager, tabItems);
+        mBinding.sortTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 KeyboardUtils.hideKeyboard(RoomDetailActivity.this, mBinding.sortTabLayout);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -174,7 +174,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
                 return mFragments.size();
             }
         });
-        mBinding.viewPager.b(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -391,7 +391,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
             stopCheckCountdown();
             checkDialogShown = false;
             if (ownerCheckDialog != null && ownerCheckDialog.isResumed()) {
-                ownerCheckDialog.E();
+                ownerCheckDialog.dismiss();
             }
         } else {
             checkDialogShown = false;

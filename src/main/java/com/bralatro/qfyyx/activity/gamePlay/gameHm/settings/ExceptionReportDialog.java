@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.DialogAnomalyReportBinding;
 
-import logging.Logger;
+import log.Logger;
 
 import toast.ToastUtils;
 
@@ -40,7 +40,7 @@ public class ExceptionReportDialog extends BaseDialog<DialogAnomalyReportBinding
         bundle.putString("gameInfoId", gameInfoId != null ? gameInfoId : "");
         bundle.putString("gameName", gameName != null ? gameName : "");
         dialog.setArguments(bundle);
-        dialog.A0(activity.A0(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
         return dialog;
     }
 
@@ -64,8 +64,8 @@ public class ExceptionReportDialog extends BaseDialog<DialogAnomalyReportBinding
         super.onStart();
         // The dialog or its window may not exist yet. ADJUST_RESIZE resizes the window when the
         // keyboard opens, so the input stays reachable.
-        if (M() != null && M().getWindow() != null) {
-            M().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
@@ -83,7 +83,7 @@ public class ExceptionReportDialog extends BaseDialog<DialogAnomalyReportBinding
     }
 
     private void onCancelClick(View v) {
-        E();
+        dismiss();
     }
 
     private void onSubmitClick(View v) {
@@ -126,7 +126,7 @@ public class ExceptionReportDialog extends BaseDialog<DialogAnomalyReportBinding
                         if (objectApiResult.isSuccess()) {
                             Logger.info("海马云游戏", "【设置】异常上报成功");
                             ToastUtils.show("提交成功");
-                            E();
+                            dismiss();
                         } else {
                             Logger.info("海马云游戏", "【设置】异常上报失败=" + objectApiResult.msg);
                             // Failure shows the server's own message.

@@ -16,7 +16,7 @@ import com.bralatro.qfyyx.dialog.BaseDialog;
 
 import app.ui.binding.DialogStrategyDetailBinding;
 
-import util.Logger;
+import log.Logger;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -40,7 +40,7 @@ public class StrategyDialog extends BaseDialog<DialogStrategyDetailBinding> {
     }
 
     @Override
-    public Config configure(Config config) {
+    public DialogConfig configure(DialogConfig config) {
         // The back key and a tap outside both close the dialog. The background is dimmed, and the
         // dialog sits at the bottom.
         config.isCanCancel = true;

@@ -89,7 +89,7 @@ public class LibraryFragment extends BaseFragment<LibraryBinding> {
     private void initSortTabs() {
         // Titles must stay in the same order as mFragments.
         String[] sortTitles = {"综合排序", "最新上线"};
-        mBinding.sortTabLayout.k(mBinding.viewPager, sortTitles);
+        mBinding.sortTabLayout.setViewPager(mBinding.viewPager, sortTitles);
     }
 
 }

@@ -64,7 +64,7 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentBinding> {
         mBinding.tabRecent.setOnClickListener(this::onTabRecentClick);
         // Maps pages back to tabs: page 0 goes to tab 0 and every other page to tab 2, because tab
         // 1 has no page.
-        mBinding.viewPager.b(new ViewPager.SimpleOnPageChangeListener() {
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 setTabSelected(position == 0 ? 0 : 2);

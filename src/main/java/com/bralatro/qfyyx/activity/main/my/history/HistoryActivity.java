@@ -57,7 +57,7 @@ public class HistoryActivity extends BaseActivity<HistoryActivityBinding> {
         });
     // tabs and fragments must have the same length, three here, or titles and pages go out of
     // step.
-    mBinding.slidingTabLayout.k(mBinding.viewPager, tabs);
+    mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabs);
   }
 
   //********************************* super *********************************

@@ -1,6 +1,6 @@
 package com.bralatro.qfyyx.activity.team.fragment.room;
 
-import a5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import toast.ToastUtils;
 
@@ -36,7 +36,7 @@ import com.bralatro.qfyyx.store.Store;
 import com.bralatro.qfyyx.utils.FocusRuleManager;
 import com.bralatro.qfyyx.utils.RealNameChecker;
 
-import d5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,12 +64,12 @@ public class RoomFragment extends BaseFragment<RoomListBinding> implements RoomV
     private final List<RoomBean> roomList = new ArrayList<>();
 
     private final ActivityResultLauncher<Intent> createRoomLauncher = registerForActivityResult(
-            new c_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             RoomFragment::onCreateRoomResult
     );
 
     private final ActivityResultLauncher<Intent> roomDetailLauncher = registerForActivityResult(
-            new c_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             RoomFragment::onRoomDetailResult
     );
 
@@ -154,14 +154,14 @@ public class RoomFragment extends BaseFragment<RoomListBinding> implements RoomV
         roomAdapter.setOnItemChildClickListener(this::onJoinClick);
 
         // b: 下拉刷新，a: 加载更多
-        mBinding.refreshLayout.K(new g_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRooms(1);
             }
 
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRooms(currentPage + 1);
             }
         });
@@ -313,8 +313,8 @@ public class RoomFragment extends BaseFragment<RoomListBinding> implements RoomV
     @Override
     public void showRoomList(PageBean<RoomBean> pageBean) {
         // These run before the null check, so they also run on a failed reply.
-        mBinding.refreshLayout.v();
-        mBinding.refreshLayout.q();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
 
         // Failure leaves the list and currentPage unchanged.
         if (pageBean == null) {
@@ -325,7 +325,7 @@ public class RoomFragment extends BaseFragment<RoomListBinding> implements RoomV
         if (pageBean.currPage == 1) {
             roomList.clear();
             roomAdapter.removeAllFooterView();
-            mBinding.refreshLayout.G(true);
+            mBinding.refreshLayout.setEnableLoadMore(true);
         }
 
         // Taken before addAll. E.g. 20 rooms shown and page 2 brings 20: items 20 to 39 are
@@ -346,7 +346,7 @@ public class RoomFragment extends BaseFragment<RoomListBinding> implements RoomV
         // E.g. currPage 3 of totalPage 3 is the last page; totalPage 0 (no rooms) also counts as
         // last.
         boolean isLastPage = currentPage >= pageBean.totalPage;
-        mBinding.refreshLayout.G(!isLastPage);
+        mBinding.refreshLayout.setEnableLoadMore(!isLastPage);
 
         // With no rooms the empty view shows instead of the footer.
         if (isLastPage && !roomList.isEmpty()) {

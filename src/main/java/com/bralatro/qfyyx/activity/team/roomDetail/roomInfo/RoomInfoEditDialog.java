@@ -49,7 +49,7 @@ public class RoomInfoEditDialog extends BaseDialog<RoomUpdateDialogBinding> {
     }
 
     @Override
-    public BaseDialog<RoomUpdateDialogBinding>.Config configure(BaseDialog<RoomUpdateDialogBinding>.Config c) {
+    public BaseDialog<RoomUpdateDialogBinding>.DialogConfig configure(BaseDialog<RoomUpdateDialogBinding>.DialogConfig c) {
         c.isCanCancel = true;
         c.isCanCanceledOnTouchOutside = true;
         c.isShowDimBg = true;

@@ -1,6 +1,6 @@
 package com.bralatro.qfyyx.activity.main.fragment.library.comprehensiveGame;
 
-import a5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.bralatro.qfyyx.model.CategoryBean;
 import com.bralatro.qfyyx.model.GameListBean;
 import com.bralatro.qfyyx.model.PageBean;
 
-import d5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +69,8 @@ public class ComprehensiveGameFragment extends BaseFragment<ComprehensiveGameBin
     @Override
     public void onGameListLoaded(PageBean<GameListBean> page, int categoryId) {
         // These run before any early return, so they also happen for failed or stale responses.
-        mBinding.refreshLayout.v();
-        mBinding.refreshLayout.q();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
 
         if (page == null || mGameAdapter == null || mGameList == null) {
             return;
@@ -92,7 +92,7 @@ public class ComprehensiveGameFragment extends BaseFragment<ComprehensiveGameBin
         // For example, currPage 3 with totalPage 3 is the last page. So is currPage 1 with
         // totalPage 0.
         boolean isLastPage = page.currPage >= page.totalPage;
-        mBinding.refreshLayout.G(!isLastPage);
+        mBinding.refreshLayout.setEnableLoadMore(!isLastPage);
         // An empty result gets no footer.
         if (isLastPage && !mGameList.isEmpty()) {
             mGameAdapter.setFooterView(getLayoutInflater().inflate(LayoutIds.include_list_footer_big_bottom, null));
@@ -115,15 +115,15 @@ public class ComprehensiveGameFragment extends BaseFragment<ComprehensiveGameBin
         mGameAdapter.setOnItemClickListener(this::onGameClick);
 
         // 下拉刷新 + 上拉加载
-        mBinding.refreshLayout.K(new g_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Asks for the page after the last one received.
                 loadGamePage(mCurrentPage + 1);
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadGamePage(1);
             }
         });

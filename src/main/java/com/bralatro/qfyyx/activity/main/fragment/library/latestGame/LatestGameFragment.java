@@ -56,10 +56,10 @@ public class LatestGameFragment extends BaseFragment<LatestGameBinding> implemen
         mBinding.gameRecyclerView.setAdapter(mGameAdapter);
         mGameAdapter.setOnItemClickListener(this::onGameItemClick);
 
-        mBinding.refreshLayout.J(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             mPresenter.loadGameList();
         });
-        mBinding.refreshLayout.G(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LatestGameFragment extends BaseFragment<LatestGameBinding> implemen
 
     @Override
     public void showGameList(List<GameListBean> games) {
-        mBinding.refreshLayout.v();
+        mBinding.refreshLayout.finishRefresh();
 
         // The footer is removed on every result so repeated loads never stack footers. It is added
         // back only when the list has items.

@@ -11,7 +11,7 @@ import com.bralatro.qfyyx.utils.ImageLoader;
 
 import java.util.List;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public class HBannerAdapter extends BaseRecyclerAdapter<BannerBean> {
     private int currentPosition = 0;
@@ -21,13 +21,13 @@ public class HBannerAdapter extends BaseRecyclerAdapter<BannerBean> {
     @Override
     public void convert(BaseViewHolder h, BannerBean i) {
         ImageLoader.loadResizedImage(h.getView(ViewIds.image), i.bannerImg, 200);
-        h.itemView.setForeground(i.isSelected ? DrawableLoader.getDrawable(MVPApp.getInstance(), DrawableIds.banner_card_stroke_s) : null);
+        h.itemView.setForeground(i.isSelected ? ContextCompat.getDrawable(MVPApp.getInstance(), DrawableIds.banner_card_stroke_s) : null);
     }
 
     @Override
     protected void convertPayloads(BaseViewHolder h, BannerBean i, List<Object> payloads) {
         super.convertPayloads(h, i, payloads);
-        h.itemView.setForeground(i.isSelected ? DrawableLoader.getDrawable(MVPApp.getInstance(), DrawableIds.banner_card_stroke_s) : null);
+        h.itemView.setForeground(i.isSelected ? ContextCompat.getDrawable(MVPApp.getInstance(), DrawableIds.banner_card_stroke_s) : null);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.bralatro.qfyyx.model.BannerBean;
 import com.bralatro.qfyyx.model.GameListBean;
 import com.bralatro.qfyyx.model.HotGameBean;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,18 +65,18 @@ public class RecommendFragment extends BaseFragment<RecommendContentFragmentBind
         mPresenter.loadHotGames();
 
         // Pull to refresh repeats the same three loads as the first open.
-        mBinding.refreshLayout.J(new f_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(a5.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 mPresenter.loadBanners();
                 mPresenter.loadLatestGames();
                 mPresenter.loadHotGames();
             }
     });
 
-    mBinding.refreshLayout.G(false);
-    mBinding.refreshLayout.H(false);
+    mBinding.refreshLayout.setEnableLoadMore(false);
+    mBinding.refreshLayout.setEnableAutoLoadMore(false);
 }
 
     @Override
@@ -178,7 +178,7 @@ public class RecommendFragment extends BaseFragment<RecommendContentFragmentBind
 
     @Override
     public void showLatestGames(List<GameListBean> latestGames) {
-        mBinding.refreshLayout.v();
+        mBinding.refreshLayout.finishRefresh();
         if (latestGames != null) {
             latestGameList.clear();
             latestGameList.addAll(latestGames);
@@ -188,7 +188,7 @@ public class RecommendFragment extends BaseFragment<RecommendContentFragmentBind
 
     @Override
     public void showBanners(List<BannerBean> banners) {
-        mBinding.refreshLayout.v();
+        mBinding.refreshLayout.finishRefresh();
         bannerList.clear();
         bannerList.addAll(banners);
 
@@ -200,7 +200,7 @@ public class RecommendFragment extends BaseFragment<RecommendContentFragmentBind
 
     @Override
     public void showHotGames(List<HotGameBean> hotGames) {
-        mBinding.refreshLayout.v();
+        mBinding.refreshLayout.finishRefresh();
 
         hotGameList.clear();
         hotGameList.addAll(hotGames);

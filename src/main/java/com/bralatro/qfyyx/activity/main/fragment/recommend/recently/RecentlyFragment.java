@@ -19,7 +19,7 @@ import com.bralatro.qfyyx.utils.ImageLoader;
 
 import toast.ToastUtils;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,10 +57,10 @@ public class RecentlyFragment extends BaseFragment<RecentlyPlayedFragmentBinding
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         // Runs refreshData even when logged out, so the list is cleared after the toast.
-        mBinding.refreshLayout.J(new f_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(a5.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 if (!Store.getLoginInfo().isLogin()) {
                     ToastUtils.showToast("请先登录！");
                 }
@@ -69,7 +69,7 @@ public class RecentlyFragment extends BaseFragment<RecentlyPlayedFragmentBinding
         });
         // Pull to refresh still calls refreshData when logged out, which then only clears the
         // list.
-        mBinding.refreshLayout.G(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class RecentlyFragment extends BaseFragment<RecentlyPlayedFragmentBinding
 
         // Logged-out users get an empty list without any request.
         if (!Store.getLoginInfo().isLogin()) {
-            mBinding.refreshLayout.v();
+            mBinding.refreshLayout.finishRefresh();
             gameList.clear();
             mAdapter.notifyDataSetChanged();
             return;
@@ -110,7 +110,7 @@ public class RecentlyFragment extends BaseFragment<RecentlyPlayedFragmentBinding
 
     @Override
     public void showRecentlyPlayed(List<GameListBean> recentlyPlayed) {
-        mBinding.refreshLayout.v();
+        mBinding.refreshLayout.finishRefresh();
         mAdapter.removeAllFooterView();
         if (recentlyPlayed == null || recentlyPlayed.isEmpty()) {
             gameList.clear();

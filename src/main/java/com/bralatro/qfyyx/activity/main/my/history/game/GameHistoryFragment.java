@@ -1,6 +1,6 @@
 package com.bralatro.qfyyx.activity.main.my.history.game;
 
-import a5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.bralatro.qfyyx.activity.main.my.bean.GameHistoryBean;
 import com.bralatro.qfyyx.base.BaseFragment;
 import com.bralatro.qfyyx.model.PageBean;
 
-import d5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -41,11 +41,11 @@ public class GameHistoryFragment extends BaseFragment<GameHistoryBinding> implem
     binding.tvTitle.setText("暂无游戏记录");
     adapter.setEmptyView(binding.getRoot());
 
-    mBinding.refreshLayout.H(false);
-    mBinding.refreshLayout.K(new g_2() {
+    mBinding.refreshLayout.setEnableAutoLoadMore(false);
+    mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       // load the next page
       @Override
-      public void a(f_2 refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         // currentPage advances only when a response arrives, so a failed load-more retries the
         // same page.
         mPresenter.loadPage(currentPage + 1, pageSize);
@@ -53,7 +53,7 @@ public class GameHistoryFragment extends BaseFragment<GameHistoryBinding> implem
 
       // reload from the first page
       @Override
-      public void b(f_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // Reset before the request, so even if the refresh fails the next load-more asks for page
         // 2.
         currentPage = 1;
@@ -88,8 +88,8 @@ public class GameHistoryFragment extends BaseFragment<GameHistoryBinding> implem
     if (mBinding == null) {
       return;
     }
-    mBinding.refreshLayout.v();
-    mBinding.refreshLayout.q();
+    mBinding.refreshLayout.finishRefresh();
+    mBinding.refreshLayout.finishLoadMore();
     // Null means a failed request; the list and currentPage are left unchanged.
     if (data == null) {
       return;
@@ -108,7 +108,7 @@ public class GameHistoryFragment extends BaseFragment<GameHistoryBinding> implem
     // Example: totalPage 3 with currPage 3 is the last page; totalPage 0 with currPage 1 also
     // counts as last.
     boolean isLastPage = currentPage >= data.totalPage;
-    mBinding.refreshLayout.G(!isLastPage);
+    mBinding.refreshLayout.setEnableLoadMore(!isLastPage);
     // The end-of-list footer appears only on the last page and only when there are items;
     // otherwise any footer is removed, so an empty history has no footer.
     if (isLastPage && !list.isEmpty()) {

@@ -18,7 +18,7 @@ import com.bralatro.qfyyx.model.PageBean;
 
 import app.ui.binding.ListEmptyBinding;
 import app.ui.binding.OrderHistoryFragmentBinding;
-import d5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -46,11 +46,11 @@ public class OrderHistoryFragment extends BaseFragment<OrderHistoryFragmentBindi
 
         adapter.setOnItemClickListener(this::onItemClick);
 
-        mBinding.refreshLayout.H(false);
-        mBinding.refreshLayout.G(false);
-        mBinding.refreshLayout.K(new g_2() {
+        mBinding.refreshLayout.setEnableAutoLoadMore(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(a5.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Restarts from page 1. showOrders clears the list when the answer carries
                 // currPage 1.
                 currentPage = 1;
@@ -58,7 +58,7 @@ public class OrderHistoryFragment extends BaseFragment<OrderHistoryFragmentBindi
             }
 
             @Override
-            public void a(a5.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Asks for the page after the last one shown, e.g. currentPage 3 requests page 4.
                 // currentPage itself changes only when the response arrives.
                 mPresenter.loadOrderPage(currentPage + 1, pageSize);
@@ -89,8 +89,8 @@ public class OrderHistoryFragment extends BaseFragment<OrderHistoryFragmentBindi
         if (mBinding == null) return;
         // These two calls run before the null check, so they also happen when the presenter
         // reports a failure with null.
-        mBinding.refreshLayout.v();
-        mBinding.refreshLayout.q();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
         if (pageBean == null) return;
         // Page 1 replaces the list and later pages append to it. A null page list adds nothing but
         // still refreshes the adapter.
