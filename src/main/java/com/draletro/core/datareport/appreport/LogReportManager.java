@@ -332,9 +332,9 @@ public class LogReportManager {
         }
 
         if (reportUrl.startsWith("https")) {
-            httpClient = HttpClientFactory.getInstance().getHttpsClient();
+            httpClient = HttpClientFactory.getInstance().getSslClient();
         } else {
-            httpClient = HttpClientFactory.getInstance().getHttpClient();
+            httpClient = HttpClientFactory.getInstance().getDefaultClient();
         }
 
         resendStoredReports();

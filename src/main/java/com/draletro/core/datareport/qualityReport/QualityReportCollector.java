@@ -179,7 +179,7 @@ public class QualityReportCollector {
 
     public void handleRttLoss(int loss) {
         if (this.rttLossCollector != null) {
-            this.rttLossCollector.addRttMigu(loss);
+            this.rttLossCollector.addPartnerRtt(loss);
         }
     }
 

@@ -3,7 +3,7 @@ package com.draletro.core.network.logic.helper;
 import com.draletro.core.common.log.VIULogger;
 import com.draletro.core.common.timeout.TimeoutCallback;
 import com.draletro.core.common.timeout.TimeoutManager;
-import com.draletro.core.common.timeout.TimeoutUtils;
+import com.draletro.core.common.timeout.TimeoutConfig;
 import com.draletro.core.network.NetCallbacks.RequestCallback;
 import com.draletro.core.network.api.ApiRequest;
 import com.draletro.core.network.api.NetConfig;
@@ -48,7 +48,7 @@ public abstract class PendingRequestManager {
     }
 
     String getTimerName() {
-        return TimeoutUtils.classIdFor(getClass().getName() + tag);
+        return TimeoutConfig.classIdFor(getClass().getName() + tag);
     }
 
     /**
@@ -173,6 +173,6 @@ public abstract class PendingRequestManager {
      */
     public void release() {
         pendingRequests.clear();
-        TimeoutManager.getInstance().stop(getTimerName());
+        TimeoutManager.getInstance().removeTimer(getTimerName());
     }
 }
