@@ -62,7 +62,7 @@ public class PayAccountPresenter extends BasePayFlow {
     public void requestSkuList(String yyxGameConfigId) {
         RequestBean requestBean = new RequestBean();
         requestBean.yyxGameConfigId = yyxGameConfigId;
-        Observable<ApiResult<List<SkuBean2>>> observable = RetrofitClient.getApiService().getSkuList(requestBean);
+        Observable<ApiResult<List<SkuBean2>>> observable = RetrofitClient.getApiService().getAccountSkuList(requestBean);
         addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<List<SkuBean2>>>() {
                     @Override
