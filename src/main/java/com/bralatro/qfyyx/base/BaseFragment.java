@@ -60,6 +60,22 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding> 
 
     public abstract void initListeners();
 
+    public void showLoading() {
+        // As in BaseActivity: only one dialog at a time, and none for a detached fragment.
+        if (getContext() != null && (loadingDialog == null || !loadingDialog.isShowing())) {
+            loadingDialog = new LoadingDialog(getContext(), "");
+            loadingDialog.setCancelable(true);
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+    }
+
     public void showError(Throwable e) {
         // A detached fragment shows no toast.
         if (getContext() == null) return;
