@@ -284,7 +284,7 @@ public class GameSettingsController {
 
     private void openRecharge() {
         // 跳转到会员商店
-        ShopCenterActivity.start5(activity, 0);
+        ShopCenterActivity.start(activity, 0);
     }
 
     // ---------- 退出游戏 ----------

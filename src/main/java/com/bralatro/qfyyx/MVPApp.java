@@ -273,7 +273,7 @@ public class MVPApp extends Application {
                                     Store.clearLoginInfo();
                                     Activity actvity = getTopActivity();
                                     if (actvity != null) {
-                                        LoginActivity.start3(actvity);
+                                        LoginActivity.start(actvity);
                                     }
                                 }
 

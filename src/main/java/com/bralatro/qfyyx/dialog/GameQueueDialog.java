@@ -56,7 +56,7 @@ public class GameQueueDialog extends BaseDialog<GameQueueDialogBinding> {
     }
 
     private void onSpeedClick(View view) {
-        ShopCenterActivity.launch(getActivity(), 0);
+        ShopCenterActivity.start(getActivity(), 0);
         dismiss();
     }
 

@@ -70,7 +70,7 @@ public class LoginExpiredInterceptor implements Interceptor {
     private static void navigateToLogin() {
         Activity activity = MVPApp.getInstance().getTopActivity();
         if (activity != null) {
-            LoginActivity.start3(activity);
+            LoginActivity.start(activity);
         }
     }
 

@@ -277,7 +277,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
                     return;
                 }
                 if (!Store.getLoginInfo().isLogin()) {
-                    LoginActivity.start3(GameDetailActivity.this);
+                    LoginActivity.start(GameDetailActivity.this);
                     return;
                 }
                 // playText is captured here, so the action follows the label seen at click time
@@ -290,7 +290,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
             @Override
             public void onDebouncedClick(View v) {
                 if (!Store.getLoginInfo().isLogin()) {
-                    LoginActivity.start3(GameDetailActivity.this);
+                    LoginActivity.start(GameDetailActivity.this);
                     return;
                 }
                 // Kept so onAccountsLoaded can refresh the dialog while it is open.

@@ -249,7 +249,7 @@ public class GameDetailPresenter extends SubscriptionManager {
                                     // exactly this message match. The error toast is shown on
                                     // every failure.
                                     if (result.code == 10006 && "请勿重复进入游戏".equals(result.msg)) {
-                                        GameLaunchHelper.exitCurrentGame();
+                                        GameLaunchHelper.checkQueueStatus();
                                     }
                                     ToastUtils.showError(result.msg);
                                 }

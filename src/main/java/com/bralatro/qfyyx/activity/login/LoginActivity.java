@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements LoginVi
         // the token must match the one derived from the returned random value
         String token = TokenUtils.computeToken(bean.random);
         // An empty computed token is rejected even when the server token is also empty.
-        if (!(TextHelper.isNotEmpty(token) && TextHelper.isEqual(token, bean.token))) {
+        if (!(TextHelper.hasText(token) && TextHelper.isEqual(token, bean.token))) {
             ToastUtils.showWarning("登录验证失败，请重试");
             return;
         }

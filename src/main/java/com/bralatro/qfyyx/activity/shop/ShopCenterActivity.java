@@ -60,7 +60,7 @@ public class ShopCenterActivity extends BasePayActivity<ShopBinding> implements 
         // refreshFragments reach the fragments on screen.
         mBinding.viewPager.setAdapter(new RegisteredFragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getRegisteredFragment(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
             @Override
@@ -96,7 +96,7 @@ public class ShopCenterActivity extends BasePayActivity<ShopBinding> implements 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         mPresenter = new ShopCenterPresenter(this);
         // The presenter also serves as the pay flow the base pay activity works with.
         this.payFlow = mPresenter;
@@ -111,12 +111,12 @@ public class ShopCenterActivity extends BasePayActivity<ShopBinding> implements 
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         mBinding.back.setOnClickListener(this::onBackClick);
     }
 
     @Override
-    protected ShopBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected ShopBinding createBinding(LayoutInflater layoutInflater) {
         return ShopBinding.inflate(layoutInflater);
     }
 

@@ -219,7 +219,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentBinding>
 
         mBinding.viewPager.setAdapter(new RegisteredFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment createFragment(int position) {
+            public Fragment getItem(int position) {
                 return mFragments.get(position);
             }
 

@@ -69,7 +69,7 @@ import log.Logger;
  * cid and pin code they were given. SDK status and scene callbacks come back here through
  * HmcpPlayerListener.
  */
-public class HmGameActivity extends BaseActivity<HmPlayBinding> implements LoadableView, HmcpPlayerListener {
+public class HmGameActivity extends BaseActivity<HmPlayBinding> implements GameHmView, HmcpPlayerListener {
 
     private static final String LOG_TAG = "海马云游戏";
     private static final String LOG_STATUS = "[StatusCallBack]";
@@ -436,7 +436,7 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements Loada
     }
 
     @Override
-    public void showSubmitPinCodeResult(boolean success, String errorMsg) {
+    public void showPinCodeResult(boolean success, String errorMsg) {
         String log;
         if (success) {
             log = "pinCode/cid 回传成功，成员可加入";
@@ -504,11 +504,11 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements Loada
                 // so the retry budget covers every first-frame event together.
                 requestPinCode();
             }
-            if (HmCloudHelper.isTimeUpStatus(status, statusJson)) {
+            if (HmCloudHelper.isTimeLimitQuit(status, statusJson)) {
                 showTimeUpDialog();
                 return;
             }
-            HmCloudHelper.handleStatus(status, statusJson);
+            HmCloudHelper.handleStatusCallback(status, statusJson);
         } catch (Exception e) {
             Logger.info(LOG_TAG, "HmcpPlayerStatusCallback error：" + e.getMessage());
         }

@@ -166,7 +166,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
         setupBanner(gameDetailBean.publicImgUrlsList);
 
-        ImageLoader.resizeImage(mBinding.ivBall, bean.coverImg, 100);
+        ImageLoader.loadResizedImage(mBinding.ivBall, bean.coverImg, 100);
 
         if (ytSettingsPanel != null) {
             ytSettingsPanel.setGameDetail(bean);
@@ -210,7 +210,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     private void onSettingsClick(View v) {
         MVPApp.logDebug(TAG + "[悬浮球] 打开/关闭设置面板");
-        if (ytSettingsPanel != null) ytSettingsPanel.toggle();
+        if (ytSettingsPanel != null) ytSettingsPanel.toggleVisibility();
     }
 
     private void exitGame() {
@@ -617,7 +617,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
     protected void onDestroy() {
         MVPApp.logDebug(TAG + "[onDestroy] 释放 SDK 与虚拟手柄");
         super.onDestroy();
-        mPresenter.detachView();
+        mPresenter.clear();
         // This also drops the delayed switch to the game view and queued delay updates, so none of
         // them touch views after destroy.
         handler.removeCallbacksAndMessages(null); // 清除所有待办任务

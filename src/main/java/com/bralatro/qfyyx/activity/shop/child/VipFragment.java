@@ -122,7 +122,7 @@ public class VipFragment extends BaseFragment<DayVipBinding> implements VipSkuVi
     }
 
     @Override
-    protected void initListeners() {
+    public void initListeners() {
         mBinding.btnPay.setOnClickListener(new DebouncedClickListener(800L) {
             @Override
             public void onDebouncedClick(View v) {

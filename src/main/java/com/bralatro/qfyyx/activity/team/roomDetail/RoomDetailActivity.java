@@ -120,7 +120,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
             finish();
             return;
         }
-        ConfirmDialog2.showTwoButtons(this, "温馨提示", "确认要离开吗？离开当前界面将"
+        ConfirmDialog2.show(this, "温馨提示", "确认要离开吗？离开当前界面将"
                 + (isOwner == 1 ? "自动解散" : "离开房间") + "。", "取消",
                 null, "确定", this::exitRoom);
     }
@@ -165,7 +165,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
 
         mBinding.viewPager.setAdapter(new RegisteredFragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getRegisteredFragment(int position) {
+            public Fragment getItem(int position) {
                 return mFragments.get(position);
             }
 
@@ -347,7 +347,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
         // a later poll can ask again.
         if (data.roomStatus == 2 && data.needConfirmStart == 1 && !confirmStartShown) {
             confirmStartShown = true;
-            ConfirmDialog2.showTwoButtons(this, "提示", "您是否准备好开始游戏？", "暂不开始",
+            ConfirmDialog2.show(this, "提示", "您是否准备好开始游戏？", "暂不开始",
                     this::cancelStartGame, "准备开始", this::readyStartGame);
         }
         // A member enters once the status carries both pinCode and cid, which are passed on to the
@@ -445,7 +445,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
         }
         checkDialogShown = true;
         checkCountdown = 30;
-        ownerCheckDialog = ConfirmDialog2.showOneButton(this, "在线检测", "请确认是否继续等待。若30秒内未点击确认，本房间将自动解散，解散后参与者也将被移出房间。", "确认继续", this::confirmCheckPassed);
+        ownerCheckDialog = ConfirmDialog2.show(this, "在线检测", "请确认是否继续等待。若30秒内未点击确认，本房间将自动解散，解散后参与者也将被移出房间。", "确认继续", this::confirmCheckPassed);
         handler.post(checkCountdownRunnable);
     }
 

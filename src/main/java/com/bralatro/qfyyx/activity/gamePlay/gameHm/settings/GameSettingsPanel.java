@@ -487,7 +487,7 @@ public class GameSettingsPanel {
         GameSettings settings = HmcpSettings.getSettings();
         settings.showNetworkIcon = checked;
         HmcpSettings.saveSettings(settings);
-        activity.setNetworkDelayVisible(checked);
+        activity.showNetworkDelay(checked);
     }
 
     private void onFullscreenChanged(Boolean checked) {

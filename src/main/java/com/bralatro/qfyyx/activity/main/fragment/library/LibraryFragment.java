@@ -74,7 +74,7 @@ public class LibraryFragment extends BaseFragment<LibraryBinding> {
 
         mBinding.viewPager.setAdapter(new RegisteredFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment getRegisteredFragment(int position) {
+            public Fragment getItem(int position) {
                 // Returns the same instances held in mFragments on every call.
                 return mFragments.get(position);
             }

@@ -85,7 +85,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyVie
 
 
     private void openLogin(View v) {
-        LoginActivity.start3(getActivity());
+        LoginActivity.start(getActivity());
     }
 
     private void copyUserId(View v) {
@@ -99,17 +99,17 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyVie
 
     private void openVipCenter(View v) {
         if (Store.getLoginInfo().isLogin()) {
-            ShopCenterActivity.start5(getActivity(), 0);
+            ShopCenterActivity.start(getActivity(), 0);
         } else {
-            LoginActivity.start3(getActivity());
+            LoginActivity.start(getActivity());
         }
     }
 
     private void openRechargeCenter(View v) {
         if (Store.getLoginInfo().isLogin()) {
-            ShopCenterActivity.start5(getActivity(), 2);
+            ShopCenterActivity.start(getActivity(), 2);
         } else {
-            LoginActivity.start3(getActivity());
+            LoginActivity.start(getActivity());
         }
     }
 
@@ -169,7 +169,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyVie
                 if (!ensureLoggedIn()) {
                     return;
                 }
-                BindMobileActivity.start4(activity);
+                BindMobileActivity.start(activity);
                 break;
 
             case "兑换码":
@@ -235,7 +235,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyVie
     public void onExchangeSuccess() {
         ToastUtils.show("兑换成功");
         if (exchangeDialog != null) {
-            exchangeDialog.dismissDialog();
+            exchangeDialog.dismiss();
         }
         // User info is fetched again so remaining time and VIP dates reflect the redeemed code.
         MVPApp.getInstance().fetchUserInfo();
@@ -340,7 +340,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyVie
      */
     private boolean ensureLoggedIn() {
         if (!Store.getLoginInfo().isLogin()) {
-            LoginActivity.start3(activity);
+            LoginActivity.start(activity);
             return false;
         }
         return true;

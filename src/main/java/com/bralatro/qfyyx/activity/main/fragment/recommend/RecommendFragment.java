@@ -85,7 +85,7 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentBinding> {
 
         mBinding.viewPager.setAdapter(new RegisteredFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment getRegisteredFragment(int position) {
+            public Fragment getItem(int position) {
                 return mFragments.get(position);
             }
 

@@ -130,7 +130,7 @@ public class BindMobileActivity extends BaseActivity<BindMobileBinding> implemen
     }
 
     private void showMobileRegisteredDialog() {
-        ConfirmDialog2.showWithCancel(this, "手机号已注册",
+        ConfirmDialog2.show(this, "手机号已注册",
                 "手机号：" + targetMobile + " 已注册过账号，是否删除该号并绑定到此账号？",
                 "取消换绑", null, "确定换绑", BindMobileActivity.this::onConfirmRebind);
 
