@@ -3,7 +3,7 @@
 # each library, and the resources apk that Robolectric loads (com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=${T:-target}  # build directory (another one lets a second build run beside this one)
+T=$(realpath -m "${T:-target}")  # build directory (another one lets a second build run beside this one)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
@@ -36,6 +36,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$extra" $( [ -d src/main/assets ] && echo -A src/main/assets ) -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.bralatro.qfyyx
 PROPS
