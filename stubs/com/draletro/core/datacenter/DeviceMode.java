@@ -1,0 +1,6 @@
+// Stand-in for the Yt cloud-play SDK's com.draletro.core.datacenter.DeviceMode (not served): only the members this app and its SDK files call.
+package com.draletro.core.datacenter;
+
+public enum DeviceMode {
+    PHONE_DEV_TYPE
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yt cloud-play SDK's com.draletro.play.api.OnFileDataCallBack (not served): only the members this app and its SDK files call.
+package com.draletro.play.api;
+
+public interface OnFileDataCallBack {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yt cloud-play SDK's com.draletro.play.api.OnFrameInfoListener (not served): only the members this app and its SDK files call.
+package com.draletro.play.api;
+
+public interface OnFrameInfoListener {
+    void onFrameMsInfo(long frameMs, String info);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yt cloud-play SDK's com.draletro.play.api.OnGameDataListener (not served): only the members this app and its SDK files call.
+package com.draletro.play.api;
+
+public interface OnGameDataListener {
+    void onGameData(byte[] data);
+}
