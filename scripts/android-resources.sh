@@ -30,6 +30,8 @@ for aar in "$T"/aars/*.aar; do unpack "$aar" "$T/classes"; done
 for aar in "$T"/test-aars/*.aar; do  # test-scope AARs (androidx.test:monitor)
   [ -f "$T/aars/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"
 done
+# R classes of the first-commit SDK code, from the app's resources
+packages+=(com.draletro.opensdk com.draletro.ui com.privilin.hmcp com.controller.gamepad)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$FRAMEWORK" \
