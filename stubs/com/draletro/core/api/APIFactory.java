@@ -7,6 +7,9 @@ import android.content.Context;
 
 import com.draletro.lite.play.dex.DexContext;
 import com.draletro.lite.play.impl.SdkProxy;
+import com.draletro.play.gamepadcontroller.IGamePadInput;
+
+import java.nio.ByteBuffer;
 
 public final class APIFactory {
     private static volatile boolean hotUpdateEnabled;
@@ -34,4 +37,34 @@ public final class APIFactory {
     public static IGamePadBridgeService getIGamePadBridgeService() {
         return (IGamePadBridgeService) DexContext.getInstance().getLightPlay();
     }
+
+    /** The game's input channel: packets go to the loaded SDK session as game data, and are dropped while none is loaded. */
+    public static IGamePadInput createGamePadInput() {
+        return GAME_INPUT;
+    }
+
+    /** Key events travel on the same input channel. */
+    public static IGamePadInput getKeyInput() {
+        return GAME_INPUT;
+    }
+
+    private static final IGamePadInput GAME_INPUT = new IGamePadInput() {
+        @Override
+        public void sendControlPacket(byte[] packet) {
+            if (shouldUseLite()) {
+                createILightPlay().sendGameData(packet);
+            }
+        }
+
+        @Override
+        public void sendKeyboardInput(short keyCode, byte action, byte modifiers) {
+            sendControlPacket(ByteBuffer.allocate(4).putShort(keyCode).put(action).put(modifiers).array());
+        }
+
+        @Override
+        public void sendKeyEvent(int keyCode) {
+            sendKeyboardInput((short) keyCode, (byte) 3, (byte) 0);
+            sendKeyboardInput((short) keyCode, (byte) 4, (byte) 0);
+        }
+    };
 }

@@ -1,11 +1,28 @@
-// Stand-in for the Yt SDK's session hub com.draletro.core.datacenter.DataCenter (not in the tree): only the state that the SDK files compiled here read (connection flag, channel, debug mode); no stream connection is made here.
+// Stand-in for the Yt SDK's session hub com.draletro.core.datacenter.DataCenter (not in the tree): only the state that the SDK files
+// compiled here read and write (connection flag, channel, debug mode, play config, stream session figures, room, playback state); no
+// stream connection is made here, so the room stays empty and the session figures are only what the SDK files store.
 package com.draletro.core.datacenter;
+
+import android.content.Context;
+
+import com.draletro.core.api.APIFactory;
+import com.draletro.core.api.IGamePadBridgeService;
 
 public final class DataCenter {
     private static final DataCenter INSTANCE = new DataCenter();
     private final Connection connection = new Connection();
     private final Config config = new Config();
     private final Settings settings = new Settings();
+    private final PlayConfig playConfig = new PlayConfig();
+    private final UserInfo userInfo = new UserInfo();
+    private final Session session = new Session();
+    private final Playback playback = new Playback();
+    private final Control control = new Control();
+    private final RoomInfo roomInfo = new RoomInfo();
+    private final StatTracker statTracker = new StatTracker();
+    private final Account account = new Account();
+    private final DataChannelConfig channelConfig = new DataChannelConfig();
+    private final VideoConfig videoConfig = new VideoConfig();
 
     private DataCenter() {
     }
@@ -24,6 +41,128 @@ public final class DataCenter {
 
     public Settings getSettings() {
         return settings;
+    }
+
+    public PlayConfig getPlayConfig() {
+        return playConfig;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public Session getSession() {
+        return session;
+    }
+
+    public Playback getPlayback() {
+        return playback;
+    }
+
+    public Control getControl() {
+        return control;
+    }
+
+    public RoomInfo getRoomInfo() {
+        return roomInfo;
+    }
+
+    public StatTracker getStatTracker() {
+        return statTracker;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public DataChannelConfig getChannelConfig() {
+        return channelConfig;
+    }
+
+    public VideoConfig getVideoConfig() {
+        return videoConfig;
+    }
+
+    public static final class PlayConfig {
+        /** The SDK session's context; set when the SDK plugin is created. */
+        public volatile Context context;
+        /** The SDK asks for runtime permissions itself; set by ILightPlay.enableAutoRequestPermission. */
+        public volatile boolean activePermissionRequest;
+
+        public boolean isActivePermissionRequest() {
+            return activePermissionRequest;
+        }
+
+        /** 1 on a PC (not a phone), 0 on a phone or with no session. */
+        public int getPlatformType() {
+            IGamePadBridgeService session = APIFactory.getIGamePadBridgeService();
+            return session != null && !session.isPhone() ? 1 : 0;
+        }
+
+        public boolean isFullScreen() {
+            IGamePadBridgeService session = APIFactory.getIGamePadBridgeService();
+            return session != null && session.isFullScreen();
+        }
+    }
+
+    /** Figures of the stream session, as the stream handlers store them. */
+    public static final class Session {
+        public volatile int width;
+        public volatile StreamSettings settings;
+        public volatile int rtt;
+        public volatile int vsync;
+        public volatile int streamWidth;
+        public volatile int streamHeight;
+        public volatile int decodeTimeMs;
+        public volatile int packetsLost;
+        public volatile long totalReceivedBitrate;
+        public volatile long videoTotalBitrate;
+        public volatile long videoMediaBitrate;
+        public volatile long videoFecBitrate;
+        public volatile long videoRetransmitBitrate;
+        public volatile int videoFrameRateReceived;
+        public volatile int videoFrameRateDecoded;
+        public volatile long roundTripMs;
+        public volatile double recvSideLossRate;
+        public volatile long audioTotalBitrate;
+    }
+
+    public static final class Playback {
+        private volatile boolean stopped;
+        private volatile boolean surfaceDestroyed = true;
+
+        public boolean isStopped() {
+            return stopped;
+        }
+
+        public void setSurfaceDestroyed(boolean destroyed) {
+            surfaceDestroyed = destroyed;
+        }
+    }
+
+    public static final class Control {
+        /** The control stream is ready; no control stream is opened in this build. */
+        public boolean isReady() {
+            return false;
+        }
+    }
+
+    public static final class Account {
+        public volatile String userId = "";
+    }
+
+    /** The stream picture the session asks for: desired size and the horizontal inset kept free. */
+    public static final class VideoConfig {
+        public volatile int desiredWidth = 1280;
+        public volatile int desiredHeight = 720;
+        public volatile int horizontalInset;
+    }
+
+    public static final class UserInfo {
+        /** The app's Linux uid, which its sockets' traffic is tagged with. */
+        public int getUid() {
+            return android.os.Process.myUid();
+        }
     }
 
     public static final class Config {

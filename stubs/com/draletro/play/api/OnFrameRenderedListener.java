@@ -2,4 +2,5 @@
 package com.draletro.play.api;
 
 public interface OnFrameRenderedListener {
+    void onFrameRendered(long renderedFrameMs, long eventTime);
 }

@@ -2,4 +2,5 @@
 package com.draletro.play.api;
 
 public interface OnVibrateDataListener {
+    void onVibrateData(String info);
 }

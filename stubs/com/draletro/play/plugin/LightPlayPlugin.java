@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.controller.manager.GamePadManager;
 import com.draletro.core.api.IGamePadBridgeService;
+import com.draletro.core.datacenter.DataCenter;
 import com.draletro.play.api.DevType;
 import com.draletro.play.api.GameType;
 import com.draletro.play.api.LightPlayView;
@@ -55,7 +56,6 @@ public class LightPlayPlugin implements IGamePadBridgeService {
     private boolean fullScreen;
     private boolean vibrate;
     private boolean gamePadMouseMode;
-    private boolean autoRequestPermission;
     private PlayQualityLevel quality = PlayQualityLevel.P720;
     private PlayBitRate bitRate = PlayBitRate.MIDDLE;
     private PlayFrameRate frameRate = PlayFrameRate.F60;
@@ -75,6 +75,7 @@ public class LightPlayPlugin implements IGamePadBridgeService {
 
     public LightPlayPlugin(Context context) {
         this.context = context.getApplicationContext();
+        DataCenter.getInstance().getPlayConfig().context = this.context;
     }
 
     // ---------- the ILightPlay methods the app reaches through SdkProxy ----------
@@ -96,7 +97,7 @@ public class LightPlayPlugin implements IGamePadBridgeService {
     }
 
     public void enableAutoRequestPermission(boolean enable) {
-        autoRequestPermission = enable;
+        DataCenter.getInstance().getPlayConfig().activePermissionRequest = enable;
     }
 
     public void setGameType(int gameType) {

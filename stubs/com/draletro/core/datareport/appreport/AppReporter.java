@@ -13,6 +13,10 @@ public final class AppReporter {
         return INSTANCE;
     }
 
+    public void report(ReportCode code) {
+        Log.i("AppReporter", String.valueOf(code));
+    }
+
     public void report(ReportCode code, String message) {
         Log.i("AppReporter", code + ": " + message);
     }

@@ -163,7 +163,7 @@ public class OkHttpEventLogger extends HttpEventLogger{
     @Override
     public void secureConnectEnd(Call call, Handshake handshake){
         // handshake may be null, and that case is logged as text.
-        String handShakeInfo = (handshake == null) ? "handshakeInfo:null" :  ("handshakeInfo: [" + handshake.d() + "]");
+        String handShakeInfo = (handshake == null) ? "handshakeInfo:null" :  ("handshakeInfo: [" + handshake.tlsVersion() + "]");
         log += describeStep(HttpEvent.secureConnectEnd.toString(), handShakeInfo);
     }
 

@@ -59,7 +59,7 @@ public abstract class WebSocketEventLogger extends WebSocketListener {
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response){
         String throwable = "Throwable: [t = " + t.getMessage() + "]";
-        String responseInfo = (response != null) ? (", response: [code = " + response.A() + ", msg = " + response.N() + "]") : ", response is NULL";
+        String responseInfo = (response != null) ? (", response: [code = " + response.code() + ", msg = " + response.message() + "]") : ", response is NULL";
         String desc = throwable + responseInfo;
         log += describeStep(WebSocketEvent.onClosed.toString(), desc);
         flush();

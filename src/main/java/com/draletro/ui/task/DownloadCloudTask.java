@@ -230,7 +230,7 @@ public final class DownloadCloudTask extends CloudTaskAdapter {
     public void openVideoPicker() {
         Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         pickIntent.setType("video/*");
-        Intent chooserIntent = Intent.createChooser(pickIntent, ResourceManager2.getString("lp_pick_video"));
+        Intent chooserIntent = Intent.createChooser(pickIntent, ResourceManager2.getStringByName("lp_pick_video"));
         if (PermissionChecker.hasPermission(mActivity, Manifest.permission.CAMERA)) {
             String videoFileName = "VIDEO_"
                     + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".mp4";
@@ -256,15 +256,15 @@ public final class DownloadCloudTask extends CloudTaskAdapter {
     }
 
     public void showDialog() {
-        // The dialog is built once and reused. ResourceManager2.defaultContext is used when no
-        // context is set.
+        // The dialog is built once and reused. ResourceManager2.context is used when no wrapper
+        // context (plugin resources) is set.
         if (dialog == null) {
-            Context context = ResourceManager2.context;
-            dialog = new UploadDialog(context == null ? ResourceManager2.defaultContext : context,
-                    ResourceManager2.getDialogStyle());
+            Context context = ResourceManager2.wrapperContext;
+            dialog = new UploadDialog(context == null ? ResourceManager2.context : context,
+                    ResourceManager2.getCommonDialogStyle());
             TextView messageView = dialog.messageView;
             if (messageView != null) {
-                messageView.setText(ResourceManager2.getString("lp_upload_video"));
+                messageView.setText(ResourceManager2.getStringByName("lp_upload_video"));
             }
         }
         // This guard keeps repeated calls from showing the same dialog twice.
@@ -286,7 +286,7 @@ public final class DownloadCloudTask extends CloudTaskAdapter {
                 if (!isUserConsumedAct) {
                     // 表示SDK层此处自行消化消息，同时需要完成具体的逻辑实现
                     dismissDialog();
-                    ToastUtils.show(mActivity, ResourceManager2.getString("lp_upload_video_fail"));
+                    ToastUtils.show(mActivity, ResourceManager2.getStringByName("lp_upload_video_fail"));
                 }
             }
         });

@@ -29,7 +29,7 @@ public final class StreamDownloadTask implements Runnable{
         Response response = HttpUtils.fetch(url);
         // All three checks must pass before the body stream is handed on. Any other outcome is
         // reported as one generic request error.
-        if (response != null && response.L() && response.body() != null) {
+        if (response != null && response.isSuccessful() && response.body() != null) {
             InputStream inputStream = response.body().byteStream();
             task.saveStream(inputStream, fileName);
         } else {

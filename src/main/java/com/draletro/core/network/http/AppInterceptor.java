@@ -44,7 +44,7 @@ public class AppInterceptor implements Interceptor {
             return null;
         }
 
-        String uid = DataCenter.getInstance().getUserInfo().getUid();
+        int uid = DataCenter.getInstance().getUserInfo().getUid();
         // Must run before proceed so the socket traffic of this call is tagged.
         TrafficTagUtils.tagThreadWithUid(uid);
 

@@ -82,8 +82,8 @@ public class OkHttpSignalSocket implements SignalSocket {
                 StringBuilder errorBuilder = new StringBuilder();
                 errorBuilder.append("Throwable: [t = ").append(t.getMessage()).append("]");
                 if (response != null) {
-                    errorBuilder.append(", response: [code = ").append(response.A())
-                            .append(", msg = ").append(response.N()).append("]");
+                    errorBuilder.append(", response: [code = ").append(response.code())
+                            .append(", msg = ").append(response.message()).append("]");
                 } else {
                     errorBuilder.append(", response is NULL");
                 }
@@ -99,7 +99,7 @@ public class OkHttpSignalSocket implements SignalSocket {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 super.onOpen(webSocket, response);
-                Log2.d(TAG, "OkHttpSocket onOpen, response:" + response.A());
+                Log2.d(TAG, "OkHttpSocket onOpen, response:" + response.code());
                 state = ConnectionState.Connected;
                 if (listener != null) {
                     listener.onOpen();
@@ -115,9 +115,9 @@ public class OkHttpSignalSocket implements SignalSocket {
                 AppInterceptor.create("signal wss", ReportCode.CODE_SIGNAL_WSS_STEP),
                 null, null) : httpClientFactory.getDefaultClient();
         request = new Request.Builder()
-                .c()
-                .k(urlString)
-                .b();
+                .get()
+                .url(urlString)
+                .build();
     }
 
     @Override
