@@ -23,6 +23,13 @@ public final class DataCenter {
     private final Account account = new Account();
     private final DataChannelConfig channelConfig = new DataChannelConfig();
     private final VideoConfig videoConfig = new VideoConfig();
+    private final ClientConfig clientConfig = new ClientConfig();
+    private final SdkInfo sdkInfo = new SdkInfo();
+    private final Status status = new Status();
+    private final AppState appState = new AppState();
+    private final PlayState playState = new PlayState();
+    private final StreamInfo streamInfo = new StreamInfo();
+    private final ServerInfo serverInfo = new ServerInfo();
 
     private DataCenter() {
     }
@@ -81,6 +88,34 @@ public final class DataCenter {
 
     public VideoConfig getVideoConfig() {
         return videoConfig;
+    }
+
+    public ClientConfig getClientConfig() {
+        return clientConfig;
+    }
+
+    public SdkInfo getSdkInfo() {
+        return sdkInfo;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public AppState getAppState() {
+        return appState;
+    }
+
+    public PlayState getPlayState() {
+        return playState;
+    }
+
+    public StreamInfo getStreamInfo() {
+        return streamInfo;
+    }
+
+    public ServerInfo getServerInfo() {
+        return serverInfo;
     }
 
     public static final class PlayConfig {
@@ -168,6 +203,63 @@ public final class DataCenter {
     public static final class Config {
         /** Partner channel name; none is set in this build. */
         public String channel;
+        /** RTT ping interval and timeout in ms, and the ping payload; 0 takes the quality-report config's values. */
+        public int U0;
+        public int V0;
+        public int W0;
+    }
+
+    /** The client as the cloud knows it; no cloud session hands out an id here. */
+    public static final class ClientConfig {
+        public volatile String uuid = "";
+    }
+
+    public static final class SdkInfo {
+        /** The client's public address as the cloud sees it; unknown without a cloud session. */
+        public volatile String clientAddress = "";
+    }
+
+    public static final class Status {
+        /** The network is too weak for quality sampling; never judged so without a stream. */
+        public boolean isLowNet() {
+            return false;
+        }
+    }
+
+    public static final class AppState {
+        public volatile boolean background;
+
+        public boolean isBackground() {
+            return background;
+        }
+
+        public boolean isInBackground() {
+            return background;
+        }
+    }
+
+    public static final class PlayState {
+        /** Rank of the video packet loss, 0 for none. */
+        public volatile int videoLossRank;
+        public volatile int renderFps;
+
+        public void setRenderFps(int fps) {
+            renderFps = fps;
+        }
+    }
+
+    public static final class StreamInfo {
+        public volatile int targetFps = 60;
+        public volatile int rtpLossRank;
+    }
+
+    public static final class ServerInfo {
+        public volatile int areaType;
+        private volatile String idc = "";
+
+        public String getIdc() {
+            return idc;
+        }
     }
 
     public static final class Settings {

@@ -75,14 +75,14 @@ public class QualityReportDataCenter {
     }
 
     public void fetchConfig() {
-        OkHttpClient okhttpClient = HttpClientFactory.getInstance().getDefaultClient().t().k(3, TimeUnit.SECONDS).d(3, TimeUnit.SECONDS).g(new DnsSelector()).c();
+        OkHttpClient okhttpClient = HttpClientFactory.getInstance().getDefaultClient().newBuilder().connectTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS).dns(new DnsSelector()).build();
         String url = QualityReportUrls.getConfigUrl();
         VIULogger.water(9, TAG, "update config begin:" + url);
         if (TextUtils.isEmpty(url)) {
             return;
         }
         try {
-            okhttpClient.newCall(new Request.Builder().k(url).c().b()).enqueue(new Callback() {
+            okhttpClient.newCall(new Request.Builder().url(url).get().build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     VIULogger.water(9, QualityReportDataCenter.TAG, String.format("update config fail:%s", e.toString()));
@@ -92,7 +92,7 @@ public class QualityReportDataCenter {
                 @Override
                 public void onResponse(Call call, Response response) {
                     try {
-                        String body = new JSONObject(response.b().string()).getString("body");
+                        String body = new JSONObject(response.body().string()).getString("body");
                         VIULogger.water(3, QualityReportDataCenter.TAG, "receive config:" + body);
                         QualityReportDataCenter.this.config = QualityReportConfigInfo.ComposeFromJson(body);
                     } catch (Exception ex) {

@@ -60,9 +60,10 @@ public class StreamEventHandler implements StreamEventListener {
             DataCenter.getInstance().getSession().streamHeight = stats.height;
             DataCenter.getInstance().getSession().decodeTimeMs = stats.decodeTimeMs;
             DataCenter.getInstance().getSession().packetsLost = stats.packetsLost;
-            QualityReportManager.getInstance().getCollector().setFrameRate(stats.fps);
-            QualityReportManager.getInstance().getCollector().setNetworkStats(stats.rtt, stats.bitrate);
-            QualityReportManager.getInstance().getCollector().setDecodeStats(stats.packetsLost);
+            QualityReportManager.getInstance().getCollector().handleFrame(stats.fps);
+            QualityReportManager.getInstance().getCollector().handleRttLatest(stats.rtt);
+            QualityReportManager.getInstance().getCollector().handleRate(stats.bitrate);
+            QualityReportManager.getInstance().getCollector().handleRttLoss(stats.packetsLost);
             if (connection != null) {
                 connection.a(2, stats.bitrate, stats.fps, 0);
                 connection.a(4, stats.decodeTimeMs, stats.packetsLost, 0);
@@ -74,8 +75,8 @@ public class StreamEventHandler implements StreamEventListener {
 
     @Override
     public void updateStats(Stats stats) {
-        // record receives the stats even when they are null. Every later update is null-guarded.
-        QualityReportManager.getInstance().getCollector().record(stats);
+        // setVideoStats receives the stats even when they are null. Every later update is null-guarded.
+        QualityReportManager.getInstance().getCollector().setVideoStats(stats);
         if (stats != null) {
             DataCenter.getInstance().getSession().totalReceivedBitrate = stats.getTotalReceivedBitrate();
         }

@@ -232,7 +232,7 @@ public class PlatformQualityCollector {
         JSONObject paramJson = body.composeJSON();
         // The same id 4800000 goes to the builder and to the sender. duration and periodOnFore are
         // narrowed to int.
-        JSONObject content = ReportBuilder.Builder(4800000, paramJson, (int)duration, eventTimeMs, stats.reportMode, (int)stats.periodOnFore);
+        JSONObject content = ReportBuilder.build(4800000, paramJson, (int)duration, eventTimeMs, stats.reportMode, (int)stats.periodOnFore);
 
         VIULogger.water(3,tag,"reportContent:"+paramJson.toString());
         String url = QualityReportDataCenter.getInstance().getPlatformReportUrl();
@@ -266,7 +266,7 @@ public class PlatformQualityCollector {
         if (scheduler != null && scheduler.isRunning()) return;
 
         if (scheduler == null) scheduler = new ReportScheduler(1, TimeUnit.SECONDS, true,"QP-S");
-        scheduler.schedule(new ScheduleCallback() {
+        scheduler.start(new ScheduleCallback() {
             @Override
             public void onTick(long fid) {
                 int seconds = MathUtils.currentSecond();
@@ -301,7 +301,7 @@ public class PlatformQualityCollector {
             }
 
             @Override
-            public void onStop(long fid) {
+            public void onFinish(long fid) {
 
                 // Stop reports are skipped when fid is 1000 or less.
                 if(fid>1000)

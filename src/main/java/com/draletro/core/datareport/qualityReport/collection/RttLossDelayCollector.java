@@ -145,7 +145,7 @@ public class RttLossDelayCollector {
 
         if (scheduler == null)
             scheduler = new ReportScheduler(1, TimeUnit.SECONDS, true, "QR-S");
-        scheduler.schedule(new ScheduleCallback() {
+        scheduler.start(new ScheduleCallback() {
             @Override
             public void onTick(long fid) {
                 int second = MathUtils.currentSecond();
@@ -188,7 +188,7 @@ public class RttLossDelayCollector {
             }
 
             @Override
-            public void onStop(long fid) {
+            public void onFinish(long fid) {
 
                 final QualityReport report = data;
                 // With data null, onLatency, onRttSample, setForeground and onTick's sampling stop
@@ -253,7 +253,7 @@ public class RttLossDelayCollector {
 
                 // Sections are computed before serializing, on the network executor thread.
                 body.computeSections();
-                JSONObject content_detail = ReportBuilder.Builder(4800003,
+                JSONObject content_detail = ReportBuilder.build(4800003,
                         body.toJson(finalBody), 60000, duration, body.getConnectionType(), (int)eventTimeMs);
                 if (content_detail != null)
                 ReportSender.getInstance().send(url, content_detail, false,QualityReportDataCenter.getInstance().getConfig().DETAIL_SENDER_FAIL_MAXCOUNT, 4800003);

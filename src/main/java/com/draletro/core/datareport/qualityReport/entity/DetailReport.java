@@ -54,7 +54,7 @@ public class DetailReport {
     }
     public DetailReport() {
         try {
-            int version = QualityReportDataCenter.getInstance().getConfig().DETAIL_VERSION;
+            String version = QualityReportDataCenter.getInstance().getConfig().DETAIL_VERSION;
             // If reading the config fails, the report simply has no config_version.
             this.root.put("config_version", version);
         } catch (Exception e) {
