@@ -1,6 +1,6 @@
 package com.privilin.hmcp.beans;
 
-import com.privilin.hmcp.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 更新用户信息请求参数
