@@ -1,5 +1,5 @@
-// Stand-in for the Yt SDK's com.draletro.adapter.contract.AdapterContract (not in the tree): stream options of the session; the
-// stand-in session keeps the defaults, so the signalling stays encrypted.
+// Stand-in for the Yt SDK's com.draletro.adapter.contract.AdapterContract (not in the tree): stream options of the session's adapter;
+// no stream adapter runs here, so the signalling stays encrypted and no custom stream protocol is offered.
 package com.draletro.adapter.contract;
 
 public final class AdapterContract {
@@ -7,6 +7,10 @@ public final class AdapterContract {
     }
 
     public static boolean isEncryptionDisabled() {
+        return false;
+    }
+
+    public static boolean isCustomProtocolSupported() {
         return false;
     }
 }

@@ -1,12 +1,16 @@
 // Stand-in for the Yt SDK's session hub com.draletro.core.datacenter.DataCenter (not in the tree): only the state that the SDK files
-// compiled here read and write (connection flag, channel, debug mode, play config, stream session figures, room, playback state); no
-// stream connection is made here, so the room stays empty and the session figures are only what the SDK files store.
+// compiled here read and write (connection flag, channel, debug mode, play config and app info from the SDK plugin, stream session
+// figures, room, playback and app state). No cloud session or stream connection is made here, so room, server, flow and client ids
+// stay empty and the session figures are only what the SDK files store.
 package com.draletro.core.datacenter;
 
 import android.content.Context;
 
 import com.draletro.core.api.APIFactory;
 import com.draletro.core.api.IGamePadBridgeService;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class DataCenter {
     private static final DataCenter INSTANCE = new DataCenter();
@@ -30,6 +34,9 @@ public final class DataCenter {
     private final PlayState playState = new PlayState();
     private final StreamInfo streamInfo = new StreamInfo();
     private final ServerInfo serverInfo = new ServerInfo();
+    private final PlayStatus playStatus = new PlayStatus();
+    private final AppInfo appInfo = new AppInfo();
+    private final FlowInfo flowInfo = new FlowInfo();
 
     private DataCenter() {
     }
@@ -118,6 +125,18 @@ public final class DataCenter {
         return serverInfo;
     }
 
+    public PlayStatus getPlayStatus() {
+        return playStatus;
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public FlowInfo getFlowInfo() {
+        return flowInfo;
+    }
+
     public static final class PlayConfig {
         /** The SDK session's context; set when the SDK plugin is created. */
         public volatile Context context;
@@ -194,6 +213,9 @@ public final class DataCenter {
     }
 
     public static final class UserInfo {
+        /** The user takes part in the SDK's beta. */
+        public volatile boolean inBeta;
+
         /** The app's Linux uid, which its sockets' traffic is tagged with. */
         public int getUid() {
             return android.os.Process.myUid();
@@ -253,13 +275,45 @@ public final class DataCenter {
         public volatile int rtpLossRank;
     }
 
+    /** The cloud server of the session; none is assigned without a cloud session. */
     public static final class ServerInfo {
         public volatile int areaType;
         private volatile String idc = "";
+        private volatile String ip = "";
+        private volatile int portSeg;
 
         public String getIdc() {
             return idc;
         }
+
+        public String getIp() {
+            return ip;
+        }
+
+        public int getPortSeg() {
+            return portSeg;
+        }
+    }
+
+    /** Timeouts of the play session, by kind (1: the retrieve timer ran out), counted. */
+    public static final class PlayStatus {
+        private final Map<Integer, Integer> timeouts = new HashMap<>();
+
+        public synchronized void notifyTimeout(int kind) {
+            Integer count = timeouts.get(kind);
+            timeouts.put(kind, count == null ? 1 : count + 1);
+        }
+    }
+
+    /** The app the SDK runs in: its context (set when the SDK plugin is created) and the SDK app id. */
+    public static final class AppInfo {
+        public volatile Context context;
+        public volatile String appId = "";
+    }
+
+    public static final class FlowInfo {
+        /** Id of the current play flow; none without a cloud session. */
+        public volatile String flowId = "";
     }
 
     public static final class Settings {

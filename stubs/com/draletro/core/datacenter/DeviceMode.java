@@ -2,5 +2,5 @@
 package com.draletro.core.datacenter;
 
 public enum DeviceMode {
-    PHONE_DEV_TYPE
+    PHONE_DEV_NULL, PHONE_DEV_TYPE, TV_DEV_TYPE
 }

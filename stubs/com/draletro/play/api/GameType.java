@@ -2,5 +2,5 @@
 package com.draletro.play.api;
 
 public enum GameType {
-    PASS_THROUGH
+    STEAM, LEGEND, CLOUD_NATIVE_GAME, PASS_THROUGH
 }

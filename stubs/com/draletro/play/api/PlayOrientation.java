@@ -2,4 +2,5 @@
 package com.draletro.play.api;
 
 public enum PlayOrientation {
+    LANDSCAPE, PORTRAIT
 }

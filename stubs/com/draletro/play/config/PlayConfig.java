@@ -23,4 +23,9 @@ public final class PlayConfig {
     public boolean isLossRatePerSecondEnabled() {
         return isPartnerMode();
     }
+
+    /** Game type 2 instead of 1; no partner platform asks for it here. */
+    public boolean isAlternateGameType() {
+        return isPartnerMode();
+    }
 }

@@ -76,6 +76,7 @@ public class LightPlayPlugin implements IGamePadBridgeService {
     public LightPlayPlugin(Context context) {
         this.context = context.getApplicationContext();
         DataCenter.getInstance().getPlayConfig().context = this.context;
+        DataCenter.getInstance().getAppInfo().context = this.context;
     }
 
     // ---------- the ILightPlay methods the app reaches through SdkProxy ----------

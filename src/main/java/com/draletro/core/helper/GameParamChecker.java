@@ -7,8 +7,8 @@ import com.draletro.core.datareport.appreport.AppReporter;
 import com.draletro.core.datareport.appreport.ReportCode;
 import com.pb.nano.Zennorio;
 
-import j4.j_2;
-import j4.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -64,12 +64,12 @@ public class GameParamChecker {
     }
 
     /**
-     * False when parsing throws, returns null, or f() is false.
+     * False when parsing throws, returns null, or the value is not a JSON object.
      */
     public static boolean isValidJson(String json) {
-        j_2 jsonElement;
+        JsonElement jsonElement;
         try {
-            jsonElement = new o_2().b(json);
+            jsonElement = new JsonParser().parse(json);
         } catch (Exception e) {
             return false;
         }
@@ -78,7 +78,7 @@ public class GameParamChecker {
             return false;
         }
 
-        if (!jsonElement.f()) {
+        if (!jsonElement.isJsonObject()) {
             return false;
         }
 

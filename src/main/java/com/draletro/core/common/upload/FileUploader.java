@@ -93,7 +93,7 @@ public class FileUploader {
 
 		// Wraps the file as form field "file", named after the file.
 		if (multipart) {
-			requestBody = new MultipartBody.Builder().setType(MultipartBody.q)
+			requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
 					.addFormDataPart("file", ((ProgressRequestBody) requestBody).getFileName(), requestBody)
 					.build();
 		}
@@ -103,11 +103,11 @@ public class FileUploader {
 
 		String msg = "";
 		try {
-			Request request = new Request.Builder().h(requestBody).k(uploadUrl).b();
+			Request request = new Request.Builder().post(requestBody).url(uploadUrl).build();
 			Response response = client.newCall(request).execute();
-			if (response != null && response.L()) {
-				if (parseResponse && response.b() != null) {
-					String string = response.b().string();
+			if (response != null && response.isSuccessful()) {
+				if (parseResponse && response.body() != null) {
+					String string = response.body().string();
 					JSONObject json = new JSONObject(string);
 					VIULogger.water(Log.DEBUG, "Uploader", "response:" + string);
 					// The result code may sit at the top level as retCode or under ret.code. -1

@@ -1,0 +1,6 @@
+// Stand-in for the Yt SDK's com.draletro.core.datacenter.entity.ScanCodeEntity (not in the tree): the scan-code options AppData holds;
+// none of its members is read by the SDK files here.
+package com.draletro.core.datacenter.entity;
+
+public final class ScanCodeEntity {
+}
