@@ -16,7 +16,7 @@ unpack() { # aar, class output dir
     unzip -qqo "$jar" -d "$out" -x 'META-INF/*' 'module-info.class' 2>/dev/null || [ $? -eq 11 ]
   done
   # the old support libraries serve only the classes that refresh-layout-kernel needs; their res repeats androidx's
-  case "$dir" in */support-*|*/recyclerview-v7-*) return ;; esac
+  case "$dir" in *-28.0.0) return ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt 10 reads <item type="id"> but not <id> inside values
     find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
