@@ -10,6 +10,9 @@ public final class Constants {
     /** Stick deflection below which a gamepad axis counts as centred. */
     public static final float JOYSTICK_DEAD_ZONE = 0.1f;
 
+    /** Whether the keys of the virtual-key editor shake while it is open. */
+    public static boolean CONFIG_IS_KEYBOARD_EDIT_SHOW_ANIMATION = true;
+
     private Constants() {
     }
 }

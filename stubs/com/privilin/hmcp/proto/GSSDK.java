@@ -5,6 +5,34 @@ public final class GSSDK {
     private GSSDK() {
     }
 
+    public static final class OneInputOPData {
+        private OneInputOPData() {
+        }
+
+        /** An input operation sent to the cloud machine: a Windows key code (1..0xFE) or a mouse button (0x200..0x203). */
+        public static final class InputOP {
+            private static final java.util.Map<Integer, InputOP> OPS = new java.util.HashMap<>();
+            private final int number;
+
+            private InputOP(int number) {
+                this.number = number;
+            }
+
+            /** The operation with that number, or null for an unknown number. */
+            public static synchronized InputOP forNumber(int number) {
+                if ((number < 1 || number > 0xFE) && (number < 0x200 || number > 0x203)) {
+                    return null;
+                }
+                return OPS.computeIfAbsent(number, InputOP::new);
+            }
+
+            @Override
+            public String toString() {
+                return "InputOP(0x" + Integer.toHexString(number) + ")";
+            }
+        }
+    }
+
     public static final class ResetInputDevices {
         private ResetInputDevices() {
         }
