@@ -168,6 +168,14 @@ public class Store {
         }
     }
 
+    /** Releases a new app version: checkAppUpgrade offers it to clients below versionCode. */
+    public synchronized void releaseAppVersion(int versionCode, String versionName) {
+        JsonObject v = seed.getAsJsonObject("appVersion");
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("packageUrl", "downloads/qfyx_v" + versionName + ".apk");
+    }
+
     // ---- requests ----
 
     /**

@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,10 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.bralatro.qfyyx.activity.main.MainActivity;
 import com.bralatro.qfyyx.model.RequestBean;
 import com.bralatro.qfyyx.net.RetrofitClient;
 import com.bralatro.qfyyx.store.Store;
 import com.bralatro.qfyyx.store.index.LoginInfo;
+import com.flyco.tablayout.CommonTabLayout;
 
 import api.ApiService;
 import backend.BackendServer;
@@ -122,6 +128,43 @@ public abstract class AppTestBase {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the main screen's "me" tab, taps the menu entry label and returns the screen that it starts. */
+    protected static Activity openFromMeMenu(String label) {
+        MainActivity main = launch(MainActivity.class);
+        ((CommonTabLayout) main.findViewById(ViewIds.commonTabLayout)).setCurrentTab(3);
+        waitFor(() -> visibleTexts(main.getWindow().getDecorView()).contains(label));
+        clickText(main.getWindow().getDecorView(), label);
+        return followStartedActivity();
+    }
+
+    /** The view of the dialog fragment of type cls that activity shows, or null. */
+    protected static View dialogView(FragmentActivity activity, Class<? extends DialogFragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null && f.isVisible()) return f.getView();
+        }
+        return null;
+    }
+
+    /** Clicks the visible view showing exactly text, or its nearest clickable parent (a list row). */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + visibleTexts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The texts of the visible text views below root, in layout order. */
