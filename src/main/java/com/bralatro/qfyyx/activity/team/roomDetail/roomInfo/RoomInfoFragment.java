@@ -68,13 +68,14 @@ public class RoomInfoFragment extends BaseFragment<RoomInfoFragmentBinding> impl
     }
 
     /**
-     * Ignored until the view exists. Fills the header fields, switches the footer by ownership,
-     * then redraws status and seats.
+     * Kept until the view exists, which shows it from initData. Fills the header fields, switches
+     * the footer by ownership, then redraws status and seats.
      */
     public void bindRoomDetail(RoomDetailBean bean, int isOwner) {
-        if (mBinding == null || bean == null) return;
+        if (bean == null) return;
         this.detailBean = bean;
         this.isOwner = isOwner;
+        if (mBinding == null) return;
 
         ImageLoader.loadResizedImage(mBinding.ivRoomImg, bean.mainImg, 200);
         mBinding.ivLock.setVisibility(detailBean.hasPswd == 1 ? View.VISIBLE : View.GONE);
@@ -140,6 +141,7 @@ public class RoomInfoFragment extends BaseFragment<RoomInfoFragmentBinding> impl
         mBinding.rvMembers.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         mBinding.rvMembers.setAdapter(memberAdapter);
         memberAdapter.setKickListener(this::onKickClick);
+        if (detailBean != null) bindRoomDetail(detailBean, isOwner);
     }
 
     public ValueAnimator startPulseAnimation(View view) {
