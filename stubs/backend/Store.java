@@ -112,23 +112,23 @@ public class Store {
     public Store() {
         seed = JsonParser.parseReader(new InputStreamReader(
                 Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        Map<Integer, String> categoryNames = new HashMap<>();
-        for (JsonElement c : seed.getAsJsonArray("categories")) {
-            categoryNames.put(c.getAsJsonObject().get("id").getAsInt(), str(c.getAsJsonObject(), "categoryName"));
-        }
-        for (JsonElement e : seed.getAsJsonArray("games")) {
-            JsonObject g = e.getAsJsonObject();
-            JsonArray names = new JsonArray();
-            for (JsonElement id : g.getAsJsonArray("categoryIds")) names.add(categoryNames.get(id.getAsInt()));
-            g.add("categoryNameList", names);
-            games.add(g);
-        }
+        for (JsonElement e : seed.getAsJsonArray("games")) addGame(e.getAsJsonObject());
         queues.put(1, new LinkedList<>());
         queues.put(2, new LinkedList<>());
         for (long i = 1; i <= seed.get("freeQueue").getAsInt(); i++) queues.get(1).add(-i);
     }
 
     // ---- for tests ----
+
+    /** Puts a game into the catalogue (as the seed's games), with the names of its categories. */
+    public synchronized void addGame(JsonObject g) {
+        JsonArray names = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            if (g.getAsJsonArray("categoryIds").contains(c.getAsJsonObject().get("id"))) names.add(str(c.getAsJsonObject(), "categoryName"));
+        }
+        g.add("categoryNameList", names);
+        games.add(g);
+    }
 
     /** The last SMS code sent to mobile (also printed to stdout), or null. */
     public synchronized String smsCode(String mobile) {
@@ -445,10 +445,13 @@ public class Store {
         return result(null);
     }
 
-    /** Marks one account of the game as the one to log in with; release clears the mark. */
+    /**
+     * Marks one account of the game as the one to log in with; release clears the mark. It is sent as
+     * inUse: the bean's "selected" is the app's own check mark in the list.
+     */
     Object selectAccount(User u, JsonObject q) {
         String id = str(q, "userAccountId");
-        for (JsonObject a : accounts(u, str(q, "yyxGameConfigId"))) a.addProperty("selected", a.get("id").getAsString().equals(id));
+        for (JsonObject a : accounts(u, str(q, "yyxGameConfigId"))) a.addProperty("inUse", a.get("id").getAsString().equals(id));
         return result(null);
     }
 
