@@ -72,6 +72,8 @@ public class TeamTest extends TeamTestBase {
         openRoom(user("13800000002"), "107", 2, "");
         user("13800000003");
         MainActivity main = openTeamTab();
+        // the room page's first, unfiltered load has come back, so it can't land after the filtered one
+        assertTrue(waitFor(() -> shownRooms(main) == 2));
 
         clickText(screen(main), "星河远征");
         assertTrue(waitFor(() -> shownRooms(main) == 1));
