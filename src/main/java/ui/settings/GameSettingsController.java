@@ -408,9 +408,9 @@ public class GameSettingsController {
     private void applyHideHandle(Boolean enabled) {
         IGamePadService gamePadService = activity.getGamePadService();
         if (gamePadService == null) return;
-        // When the pad is loaded, the current virtual control type is re-applied, and a null type
-        // is skipped. Otherwise the pad is hidden.
-        if (activity.isVirtualGamePadLoaded()) {
+        // Turning the switch off re-applies the loaded pad's current virtual control type (a null
+        // type is skipped). Turning it on hides the pad.
+        if (!enabled && activity.isVirtualGamePadLoaded()) {
             ProvideVirtualControlEntity current = activity.getCurrentVirtualType();
             if (current != null) {
                 gamePadService.setVirtualControlType(current);

@@ -117,6 +117,14 @@ public class LightPlayPlugin implements IGamePadBridgeService {
         this.bitRate = bitRate;
     }
 
+    public PlayQualityLevel getQuality() {
+        return quality;
+    }
+
+    public PlayBitRate getBitRate() {
+        return bitRate;
+    }
+
     public void setFrameRate(PlayFrameRate frameRate) {
         this.frameRate = frameRate;
     }

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import security.TokenUtils;
@@ -86,6 +88,22 @@ public class GameLaunchTest extends AppTestBase {
         }
         lastClick = System.currentTimeMillis();
         a.findViewById(ViewIds.btn_play).performClick();
+    }
+
+    private static final List<ActivityController<?>> games = new ArrayList<>();
+
+    /** Opens the game screen that the app started last; endGames ends it as leaving the app does. */
+    public static <T extends Activity> T openGame(Class<T> cls) {
+        ActivityController<T> game = Robolectric.buildActivity(cls, waitStarted(cls)).setup();
+        games.add(game);
+        advance(0);
+        return game.get();
+    }
+
+    /** Ends the game screens a test opened, so that their SDK sessions end as they do in the app. */
+    public static void endGames() {
+        for (ActivityController<?> game : games) game.pause().stop().destroy();
+        games.clear();
     }
 
     /** The next screen the app started of that class; others started before it are skipped. */
@@ -147,7 +165,7 @@ public class GameLaunchTest extends AppTestBase {
     }
 
     /** The game the server holds for the logged-in user, or null. */
-    private static String serverGame() {
+    public static String serverGame() {
         RequestBean ball = new RequestBean();
         ball.random = TokenUtils.createRandom(Store.getLoginInfo().getMemberId(), Store.getLoginInfo().getToken());
         return RetrofitClient.getApiService().getGameBall(ball).toBlocking().first().data.gameInfoId;

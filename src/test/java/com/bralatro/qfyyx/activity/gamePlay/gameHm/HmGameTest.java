@@ -2,7 +2,9 @@ package com.bralatro.qfyyx.activity.gamePlay.gameHm;
 
 import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.clickPlay;
 import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.openDetail;
+import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.openGame;
 import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.readyToPlay;
+import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.serverGame;
 import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.waitDialog;
 import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.waitStarted;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +18,7 @@ import android.view.View;
 
 import com.bralatro.qfyyx.AppTestBase;
 import com.bralatro.qfyyx.ViewIds;
+import com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest;
 import com.bralatro.qfyyx.activity.gameDetail.GameDetailActivity;
 import com.bralatro.qfyyx.activity.team.bean.RoomStatusBean;
 import com.bralatro.qfyyx.activity.main.MainActivity;
@@ -31,30 +34,33 @@ import com.privilin.hmcp.listeners.OnGameIsAliveListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import security.TokenUtils;
 
 /** J22: playing through the Hm SDK, from the detail screen's play button to the exit. */
 public class HmGameTest extends AppTestBase {
     private GameDetailActivity detail;
 
-    /** A paid player presses play on game 101 (an Hm game) and the game screen opens. */
-    private HmGameActivity play(String mobile) {
-        loginAs(mobile);
-        readyToPlay(true);
-        detail = openDetail(launch(MainActivity.class), "101");
+    @After
+    public void endGames() {
+        GameLaunchTest.endGames();
+    }
+
+    /** The ready player presses play on the detail screen of an Hm game; returns the game screen at its first frame. */
+    public static HmGameActivity playFrom(GameDetailActivity detail) {
         clickPlay(detail);
-        HmGameActivity hm = launch(HmGameActivity.class, waitStarted(HmGameActivity.class));
+        HmGameActivity hm = openGame(HmGameActivity.class);
         assertTrue("first frame", waitFor(() -> hm.findViewById(ViewIds.fl_game).getVisibility() == View.VISIBLE));
         return hm;
     }
 
-    private static String serverGame() {
-        RequestBean ball = new RequestBean();
-        ball.random = TokenUtils.createRandom(Store.getLoginInfo().getMemberId(), Store.getLoginInfo().getToken());
-        return RetrofitClient.getApiService().getGameBall(ball).toBlocking().first().data.gameInfoId;
+    /** A paid player presses play on game 101 (an Hm game). */
+    private HmGameActivity play(String mobile) {
+        loginAs(mobile);
+        readyToPlay(true);
+        detail = openDetail(launch(MainActivity.class), "101");
+        return playFrom(detail);
     }
 
     @Test
@@ -142,7 +148,7 @@ public class HmGameTest extends AppTestBase {
         assertTrue(runningGames().contains(leftOver));
         // the first screen never released its game; returning to the game opens a new screen
         clickPlay(detail);
-        HmGameActivity second = launch(HmGameActivity.class, waitStarted(HmGameActivity.class));
+        HmGameActivity second = openGame(HmGameActivity.class);
         assertTrue(waitFor(() -> second.findViewById(ViewIds.fl_game).getVisibility() == View.VISIBLE));
         String now = HmcpManager.getInstance().getCloudId();
         assertNotEquals(leftOver, now);
@@ -164,7 +170,7 @@ public class HmGameTest extends AppTestBase {
         room.roomId = String.valueOf(roomId);
         MainActivity main = launch(MainActivity.class);
         HmGameActivity.startAsTeam(main, "101", 1, roomId, 2, null, null);
-        HmGameActivity owner = (HmGameActivity) followStartedActivity();
+        openGame(HmGameActivity.class);
         // after the first frame the owner's pin code and cid reach the room
         assertTrue(waitFor(() -> RetrofitClient.getApiService().getOwnerRoomStatus(room).toBlocking().first().data.pinCode != null));
         RoomStatusBean status = RetrofitClient.getApiService().getOwnerRoomStatus(room).toBlocking().first().data;
@@ -174,7 +180,7 @@ public class HmGameTest extends AppTestBase {
         loginAs("13900000007");
         RetrofitClient.getApiService().joinRoom(room).toBlocking().first();
         HmGameActivity.startAsTeam(main, "101", 2, roomId, 2, status.pinCode, status.cid);
-        HmGameActivity member = (HmGameActivity) followStartedActivity();
+        HmGameActivity member = openGame(HmGameActivity.class);
         assertTrue(waitFor(() -> member.findViewById(ViewIds.fl_game).getVisibility() == View.VISIBLE));
         assertTrue(visibleTexts(member.findViewById(ViewIds.hmcpVideoView)).get(0).contains("CID " + ownerCid));
         // with control taken the member leaves the room
