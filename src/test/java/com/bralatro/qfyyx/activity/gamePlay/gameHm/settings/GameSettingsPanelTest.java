@@ -82,6 +82,10 @@ public class GameSettingsPanelTest extends AppTestBase {
         assertEquals(VirtualOperateType.VIRTUAL_STICK_XBOX, video().getVirtualDeviceType());
         find(ViewIds.iv_menu_operatingMethod_custom).performClick();
         assertEquals("进入自定义按键编辑", ShadowToast.getTextOfLatestToast());
+        find(ViewIds.sw_fullscreen_value).performClick();
+        find(ViewIds.sw_vibrate_value).performClick();
+        assertTrue(HmcpSettings.getSettings().fullScreen);
+        assertFalse(HmcpSettings.getSettings().vibrate);
         // mouse mode
         find(ViewIds.iv_menu_mouseSettings_touch).performClick();
         assertEquals(HmcpSettings.TOUCH_SCREEN, HmcpSettings.getSettings().touchMode);
