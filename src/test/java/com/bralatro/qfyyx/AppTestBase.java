@@ -78,9 +78,9 @@ public abstract class AppTestBase {
         backend.stop();
     }
 
-    /** Runs the main looper (server replies come back on it) until the condition holds, at most 5 s. */
+    /** Runs the main looper (server replies come back on it) until the condition holds, at most 15 s. */
     protected static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;

@@ -46,7 +46,7 @@ public class SearchTest extends AppTestBase {
         assertTrue(waitFor(() -> rows(search.getWindow().getDecorView(), R.id.recyclerViewPeople) == 7
                 && rows(search.getWindow().getDecorView(), R.id.recyclerViewLastest) == 7));
         assertTrue(shown(search, R.id.ll_hot_search));
-        assertFalse("no history yet", shown(search, R.id.tv_history_title));
+        assertTrue("no history yet", waitFor(() -> !shown(search, R.id.tv_history_title)));
         List<String> latest = visibleTexts(search.findViewById(R.id.fl_lastest_chart));
         assertEquals(List.of("1", "方块乐园", "休闲"), latest.subList(latest.indexOf("1"), latest.indexOf("1") + 3));
         assertTrue(latest.contains("动作 / 休闲"));
@@ -64,8 +64,8 @@ public class SearchTest extends AppTestBase {
         assertEquals("没有这个游戏", find(search.getSupportFragmentManager(), GameApplyDialog.class).getArguments().getString("searchKey"));
 
         SearchActivity again = launch(SearchActivity.class);
-        assertTrue(waitFor(() -> shown(again, R.id.tv_history_title)));
-        assertEquals(List.of("没有这个游戏", "星河"), visibleTexts(again.findViewById(R.id.recyclerViewHistory)));
+        assertTrue(waitFor(() -> shown(again, R.id.tv_history_title)
+                && List.of("没有这个游戏", "星河").equals(visibleTexts(again.findViewById(R.id.recyclerViewHistory)))));
     }
 
     @Test

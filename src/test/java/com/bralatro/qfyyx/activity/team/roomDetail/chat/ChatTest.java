@@ -65,8 +65,8 @@ public class ChatTest extends TeamTestBase {
         EditText input = a.findViewById(ViewIds.et_chat);
         input.setText("大家好");
         a.findViewById(ViewIds.btn_send).performClick();
-        assertTrue(waitFor(() -> messages(a).equals(List.of("大家好 (我)"))));
-        assertEquals("", input.getText().toString());
+        // the send's reply clears the input; a status poll may show the message just before it
+        assertTrue(waitFor(() -> messages(a).equals(List.of("大家好 (我)")) && input.length() == 0));
         assertFalse(a.findViewById(ViewIds.tv_chat_empty).isShown());
 
         RequestBean chat = room(roomId);
