@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.bralatro.qfyyx.activity.main.MainActivity;
+import com.bralatro.qfyyx.model.LoginBean;
 import com.bralatro.qfyyx.model.RequestBean;
 import com.bralatro.qfyyx.net.RetrofitClient;
 import com.bralatro.qfyyx.store.Store;
@@ -54,8 +55,8 @@ public abstract class AppTestBase {
         Store.setLoginInfo(new LoginInfo());
     }
 
-    /** Logs in with the SMS code the backend logged, the way LoginActivity stores it, then loads the user. */
-    protected LoginInfo loginAs(String mobile) {
+    /** Asks for an SMS code and logs in with the one the backend logged; the server's reply. */
+    protected LoginBean serverLogin(String mobile) {
         ApiService api = RetrofitClient.getApiService();
         RequestBean codeRequest = new RequestBean();
         codeRequest.mobile = mobile;
@@ -66,7 +67,12 @@ public abstract class AppTestBase {
         login.loginType = "1";
         login.mobile = mobile;
         login.verifyCode = backend.getStore().smsCode(mobile);
-        Store.getLoginInfo().loginBean = api.login(login).toBlocking().first().data;
+        return api.login(login).toBlocking().first().data;
+    }
+
+    /** Logs in with the SMS code the backend logged, the way LoginActivity stores it, then loads the user. */
+    protected LoginInfo loginAs(String mobile) {
+        Store.getLoginInfo().loginBean = serverLogin(mobile);
         Store.saveLoginInfo();
         MVPApp.getInstance().fetchUserInfo();
         if (!waitFor(() -> Store.getLoginInfo().isLogin())) throw new AssertionError("login of " + mobile + " failed");

@@ -12,25 +12,13 @@ import com.bralatro.qfyyx.store.Store;
 
 import org.junit.Test;
 
-import api.ApiService;
-
 /** J29: a 401 from a checked path clears the login and opens the login screen once. */
 public class SessionExpiryTest extends AppTestBase {
     private static final String PHONE = "13812345678";
 
     /** The same number logs in on another device: the server drops this app's token. */
     private void loginElsewhere() {
-        ApiService api = RetrofitClient.getApiService();
-        RequestBean code = new RequestBean();
-        code.mobile = PHONE;
-        code.type = "0";
-        api.sendVerifyCode(code).toBlocking().first();
-        RequestBean login = new RequestBean();
-        login.from = "5";
-        login.loginType = "1";
-        login.mobile = PHONE;
-        login.verifyCode = backend.getStore().smsCode(PHONE);
-        api.login(login).toBlocking().first();
+        serverLogin(PHONE);
     }
 
     @Test
