@@ -101,6 +101,9 @@ public class BackendServer {
         routes.put("team/chat", s::chat);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/downloads/", this::download);
+        store.address = "http://127.0.0.1:" + getPort() + "/";
+        http.createContext("/agreement/", this::agreement);
     }
 
     public BackendServer start() {
@@ -150,6 +153,30 @@ public class BackendServer {
         }
         byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The agreement pages that private_url names: a plain HTML page with the title only, the text being the operator's. */
+    private void agreement(HttpExchange ex) throws IOException {
+        String title = AGREEMENTS.get(ex.getRequestURI().getPath().substring("/agreement/".length()));
+        byte[] out = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(title == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static final Map<String, String> AGREEMENTS = Map.of("userAgreement", "用户服务协议", "privacy", "隐私政策",
+            "rechargeAgreement", "充值协议", "vipAgreement", "会员服务协议");
+
+    /** The packages that packageUrl names: a few placeholder bytes naming the file, as no apk is built here. */
+    private void download(HttpExchange ex) throws IOException {
+        byte[] out = ("placeholder for " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

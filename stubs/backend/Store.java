@@ -108,6 +108,8 @@ public class Store {
     private long nextMemberId = 10001;
     private int nextRoomId = 1001, nextSeq = 1;
     private String lastOrderSn;
+    /** The server's own address ("http://127.0.0.1:PORT/"), that the seed's packageUrl is relative to. */
+    String address = "";
 
     public Store() {
         seed = JsonParser.parseReader(new InputStreamReader(
@@ -137,6 +139,12 @@ public class Store {
 
     public synchronized String lastOrderSn() {
         return lastOrderSn;
+    }
+
+    /** The id of the account that the user last marked (account/select) for the game, or null. */
+    public synchronized String accountInUse(String mobile, String gameInfoId) {
+        for (JsonObject a : accounts(byMobile(mobile), gameInfoId)) if (a.has("inUse") && a.get("inUse").getAsBoolean()) return str(a, "id");
+        return null;
     }
 
     /** 支付成功: marks the order paid and gives the buyer what it bought. */
@@ -412,9 +420,10 @@ public class Store {
         return v;
     }
 
-    /** The latest version, or no packageUrl when the caller already has it. */
+    /** The latest version with packageUrl under the server's address, or no packageUrl when the caller already has it. */
     Object appUpgrade(User u, JsonObject q) {
-        JsonObject latest = seed.getAsJsonObject("appVersion");
+        JsonObject latest = seed.getAsJsonObject("appVersion").deepCopy();
+        latest.addProperty("packageUrl", address + str(latest, "packageUrl"));
         return num(latest, "versionCode", 0) > num(q, "versionCode", 0) ? latest : new JsonObject();
     }
 

@@ -1,36 +1,85 @@
-// Stand-in for the app-update download library's manager and builder (not served under these names): records the request; no download can be made here.
+// Stand-in for the app-update download library's manager and builder (not served under these names): asks with a plain dialog and downloads the apk over OkHttp.
 package j2;
 
 import android.app.Activity;
-import android.util.Log;
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.io.File;
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
+
 /**
- * One update request: the apk to fetch and how to present it. This machine has no network, so
- * g() records the attempt and reports to the listener that the download could not be made; the
- * app goes on with the version it has.
+ * One update request: the apk to fetch and how to present it. g() shows the version, description
+ * and size (with no way out when forced) and, on confirm, downloads apkUrl into the app's files
+ * dir under apkName. The listener hears start() and error(..) on the main thread.
  */
 public class a_2 {
-    private static final String TAG = "AppUpdate";
-
     private final b_2 request;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The running download, or null. */
+    private Call call;
 
     private a_2(b_2 request) {
         this.request = request;
     }
 
-    /** Starts the download. */
+    /** Asks the user, then starts the download. */
     public void g() {
-        if (request.listener != null) request.listener.start();
-        IOException failure = new IOException("no network here: " + request.apkUrl + " cannot be downloaded");
-        Log.w(TAG, "update " + request.apkVersionName + " (" + request.apkName + ") not downloaded", failure);
-        if (request.listener != null) request.listener.error(failure);
+        AlertDialog.Builder prompt = new AlertDialog.Builder(request.activity)
+                .setTitle("发现新版本 v" + request.apkVersionName)
+                .setMessage(request.apkDescription + (request.apkSize == null ? "" : "\n大小：" + request.apkSize))
+                .setCancelable(!request.forcedUpgrade)
+                .setPositiveButton("立即更新", (dialog, which) -> download());
+        if (!request.forcedUpgrade) prompt.setNegativeButton("以后再说", null);
+        prompt.show();
     }
 
-    /** Whether a download is running: never here, as g() ends at once. */
+    private void download() {
+        if (request.listener != null) request.listener.start();
+        File apk = new File(request.activity.getFilesDir(), request.apkName);
+        call = new OkHttpClient().newCall(new Request.Builder().url(request.apkUrl).build());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call c, IOException e) {
+                finish(e);
+            }
+
+            @Override
+            public void onResponse(Call c, Response response) {
+                IOException failure = null;
+                try (Response r = response) {
+                    if (!r.isSuccessful()) throw new IOException("HTTP " + r.code() + " for " + request.apkUrl);
+                    try (BufferedSink sink = Okio.buffer(Okio.sink(apk))) {
+                        sink.writeAll(r.body().source());
+                    }
+                } catch (IOException e) {
+                    failure = e;
+                }
+                finish(failure);
+            }
+        });
+    }
+
+    /** Ends the download on the main thread, reporting a failure to the listener. */
+    private void finish(IOException failure) {
+        main.post(() -> {
+            call = null;
+            if (failure != null && request.listener != null) request.listener.error(failure);
+        });
+    }
+
+    /** Whether a download is running. */
     public boolean t() {
-        return false;
+        return call != null;
     }
 
     /** Releases the manager: it drops its listener and reports nothing more. */

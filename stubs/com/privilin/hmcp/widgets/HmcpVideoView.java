@@ -32,6 +32,8 @@ import com.privilin.hmcp.listeners.HmcpPlayerListener;
 import com.privilin.hmcp.listeners.OnContronListener;
 import com.privilin.hmcp.listeners.OnRelaunchGameListener;
 import com.privilin.hmcp.utils.StatusCallbackUtil;
+import com.privilin.hmcp.virtual.dialogs.HmVirtualKeyEditDialog;
+import com.privilin.hmcp.virtual.dialogs.KeyEditType;
 import com.privilin.hmcp.widgets.beans.VirtualOperateType;
 
 import org.json.JSONException;
@@ -357,10 +359,11 @@ public class HmcpVideoView extends BaseVideoView {
         return virtualDeviceType;
     }
 
-    /** Shows the virtual device of that type in key-edit mode. */
+    /** Shows the virtual device of that type in key-edit mode: the SDK's key editor opens on the hosting activity. */
     public void enterEditMode(VirtualOperateType type, boolean fromUser) {
         virtualDeviceType = type;
         editMode = true;
+        new HmVirtualKeyEditDialog(getContext(), KeyEditType.SINGLE_KEY).show();
     }
 
     public void setTouchMode(TouchMode touchMode) {

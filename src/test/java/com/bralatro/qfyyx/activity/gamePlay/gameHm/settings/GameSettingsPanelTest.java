@@ -25,6 +25,7 @@ import com.bralatro.qfyyx.activity.gamePlay.gameHm.HmGameTest;
 import com.bralatro.qfyyx.activity.main.MainActivity;
 import com.bralatro.qfyyx.store.MMKVHelper;
 import com.privilin.hmcp.HmcpManager;
+import com.privilin.hmcp.virtual.dialogs.HmVirtualKeyEditDialog;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 import com.privilin.hmcp.widgets.beans.VirtualOperateType;
 
@@ -82,6 +83,8 @@ public class GameSettingsPanelTest extends AppTestBase {
         assertEquals(VirtualOperateType.VIRTUAL_STICK_XBOX, video().getVirtualDeviceType());
         find(ViewIds.iv_menu_operatingMethod_custom).performClick();
         assertEquals("进入自定义按键编辑", ShadowToast.getTextOfLatestToast());
+        assertTrue("the SDK's key editor is open", latestDialog() instanceof HmVirtualKeyEditDialog && latestDialog().isShowing());
+        latestDialog().dismiss();
         find(ViewIds.sw_fullscreen_value).performClick();
         find(ViewIds.sw_vibrate_value).performClick();
         assertTrue(HmcpSettings.getSettings().fullScreen);

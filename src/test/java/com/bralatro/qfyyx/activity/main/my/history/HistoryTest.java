@@ -98,7 +98,7 @@ public class HistoryTest extends AppTestBase {
 
         assertTrue(page(history, 1, "幻境之旅").contains("0分钟"));
         List<String> exchanges = page(history, 2, "CDK兑换");
-        assertTrue(exchanges.toString(), exchanges.contains("120分钟") && exchanges.contains("平台福利"));
+        assertTrue(exchanges.toString(), exchanges.contains("120分钟") && exchanges.contains("7天"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bralatro.qfyyx.activity.main.my.setting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,10 +21,12 @@ import com.bralatro.qfyyx.net.RetrofitClient;
 import com.bralatro.qfyyx.store.Store;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 /** J18: settings — agreement pages, version and app-update check, log out. */
 public class SettingTest extends AppTestBase {
@@ -63,16 +66,22 @@ public class SettingTest extends AppTestBase {
     }
 
     @Test
-    public void aNewerVersionOnTheServerIsHandedToTheDownloader() {
+    public void aNewerVersionIsOfferedAndDownloadedIntoTheAppsStorage() throws Exception {
         backend.getStore().releaseAppVersion(130, "1.3.0");
         SettingActivity a = openSettings();
-        ShadowLog.reset();
-        ShadowToast.reset();
         a.findViewById(ViewIds.ll_version).performClick();
-        assertTrue(waitFor(() -> !ShadowLog.getLogsForTag("AppUpdate").isEmpty()));
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppUpdate");
-        assertTrue(logs.get(0).msg, logs.get(0).msg.contains("update 1.3.0 (qfyx_v1.3.0.apk)"));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> latestDialog() != null && latestDialog().isShowing()));
+        View prompt = latestDialog().getWindow().getDecorView();
+        String shown = String.join("\n", visibleTexts(prompt));
+        assertTrue(shown, shown.contains("1.3.0") && shown.contains("修复已知问题"));
+        clickText(prompt, "立即更新");
+        byte[] served;
+        try (InputStream in = new URL("http://127.0.0.1:" + backend.getPort() + "/downloads/qfyx_v1.3.0.apk").openStream()) {
+            served = in.readAllBytes();
+        }
+        File apk = new File(a.getFilesDir(), "qfyx_v1.3.0.apk");
+        assertTrue(waitFor(() -> apk.length() == served.length));
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
     }
 
     @Test
