@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.bralatro.qfyyx.AppTestBase;
 import com.bralatro.qfyyx.ViewIds;
 import com.bralatro.qfyyx.activity.main.MainActivity;
 import com.bralatro.qfyyx.activity.main.fragment.my.MyPageTest;
-import com.bralatro.qfyyx.activity.search.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: asking for a game from the "me" menu, the home page and search. */
+/** J21: asking for a game from the "me" menu and the home page (search's entry: SearchTest). */
 public class GameApplyTest extends AppTestBase {
 
     private static void fill(Dialog dialog, String gameName, String reason) {
@@ -45,6 +42,7 @@ public class GameApplyTest extends AppTestBase {
         main.findViewById(ViewIds.btn_find_game_feedback).performClick();
         advance(10);
         Dialog dialog = latestDialog();
+        assertFalse("a reason is required", ((EditText) dialog.findViewById(ViewIds.et_reason)).getHint().toString().contains("选填"));
         fill(dialog, " ", "理由");
         assertEquals("输入你想玩的游戏", ShadowToast.getTextOfLatestToast());
         fill(dialog, "深海迷航", "  ");
@@ -54,18 +52,5 @@ public class GameApplyTest extends AppTestBase {
         fill(dialog, "深海迷航", "想玩");
         assertTrue(waitFor(() -> "提交异常".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(dialog.isShowing());
-    }
-
-    @Test
-    public void searchHandsItsKeywordToTheDialog() {
-        SearchActivity search = launch(SearchActivity.class);
-        ((EditText) search.findViewById(ViewIds.et_search)).setText(" 深海 ");
-        search.findViewById(ViewIds.btn_apply_game).performClick();
-        advance(10);
-        GameApplyDialog dialog = null;
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GameApplyDialog) dialog = (GameApplyDialog) f;
-        }
-        assertEquals("深海", dialog.getArguments().getString("searchKey"));
     }
 }

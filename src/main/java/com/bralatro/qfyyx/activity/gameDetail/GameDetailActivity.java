@@ -454,7 +454,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
         if (gameDetailBean == null) {
             return;
         }
-        GameLaunchHelper.selectAccount(gameDetailBean.id, account);
+        GameLaunchHelper.selectAccount(gameDetailBean.gameInfoId, account);
     }
 
     public void showStrategy(List<GameStrategyAdapter.StrategyBean> strategyList) {
@@ -494,6 +494,8 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
         String id = intent.getStringExtra("gameId");
         superVipLimited = false;
         maintenanceTime = "1-2小时";
+        currentAccount = null;
+        steamPathBean = null;
         mPresenter.loadGameDetail(id);
         mPresenter.checkMember(id);
     }

@@ -121,8 +121,9 @@ public class GameDetailPresenter extends SubscriptionManager {
     }
 
     public void loadSteamPath() {
-        // The request is skipped when no detail is loaded or shSupport is 0. steamPathBean then
-        // keeps its previous value, which is null on first load.
+        // The request is skipped when no detail is loaded or shSupport is 0. steamPathBean is then
+        // null, so a game opened after another does not get that game's path.
+        steamPathBean = null;
         if (gameDetailBean == null || gameDetailBean.shSupport == 0) {
             return;
         }

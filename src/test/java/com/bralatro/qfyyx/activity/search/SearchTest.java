@@ -41,6 +41,7 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void searchingByNameShowsMatchesOrTheNoResultViewAndKeepsTheHistory() {
+        assertFalse("logged out: no history heading", shown(launch(SearchActivity.class), R.id.tv_history_title));
         loginAs("13800000002");
         SearchActivity search = openFromHome();
         assertTrue(waitFor(() -> rows(search.getWindow().getDecorView(), R.id.recyclerViewPeople) == 7
@@ -60,7 +61,7 @@ public class SearchTest extends AppTestBase {
         advance(300);
         assertTrue(waitFor(() -> shown(search, R.id.ll_no_data)));
         search.findViewById(R.id.btn_apply_game).performClick();
-        waitFor(() -> find(search.getSupportFragmentManager(), GameApplyDialog.class) != null);
+        assertTrue(waitFor(() -> find(search.getSupportFragmentManager(), GameApplyDialog.class) != null));
         assertEquals("没有这个游戏", find(search.getSupportFragmentManager(), GameApplyDialog.class).getArguments().getString("searchKey"));
 
         SearchActivity again = launch(SearchActivity.class);

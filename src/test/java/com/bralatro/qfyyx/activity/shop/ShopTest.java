@@ -145,6 +145,23 @@ public class ShopTest extends PayTestBase {
     }
 
     @Test
+    public void shopPagesSurviveSwitchingTabsBeforeAndAfterTheirPackagesArrive() {
+        loginAs("13800000106");
+        ShopCenterActivity shop = openFromMeTab(ViewIds.card_vip_btn);
+        ViewPager pager = shop.findViewById(ViewIds.viewPager);
+        pager.setCurrentItem(2); // the day-VIP page loses its view before its packages arrive
+        assertTrue(waitFor(() -> visibleTexts(page(shop)).contains("20小时")));
+        pager.setCurrentItem(0); // and the time page while its countdown runs
+        assertTrue(waitFor(() -> visibleTexts(page(shop)).contains("包天会员 1天")));
+        advance(1500);
+        pager.setCurrentItem(2);
+        advance(1500);
+        pager.setCurrentItem(0);
+        assertTrue(waitFor(() -> text(page(shop), ViewIds.tv_discount_count_down).endsWith("后失效")));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void payingWithoutARealNameOpensTheFormInsteadOfAnOrder() {
         loginAs("13800000104");
         ShopCenterActivity shop = launchShop(1);

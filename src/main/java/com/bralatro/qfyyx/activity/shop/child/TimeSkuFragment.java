@@ -180,8 +180,8 @@ public class TimeSkuFragment extends BaseFragment<TimeSkuFragmentBinding> implem
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops pending requests and stops the timer so nothing writes to a destroyed view.
         if (mPresenter != null) mPresenter.clear();
         if (countDownTimer != null) countDownTimer.cancel();

@@ -246,8 +246,8 @@ public class VipFragment extends BaseFragment<DayVipBinding> implements VipSkuVi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unsubscribes pending requests and stops the countdown, so neither touches the destroyed
         // view.
         if (mPresenter != null) {

@@ -240,8 +240,8 @@ public class VipSkuFragment extends BaseFragment<FragmentNormalVipBinding> imple
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops pending requests so a late response does not reach a destroyed view. Stopping the
         // timer keeps onTick from writing to the binding.
         if (mPresenter != null) mPresenter.clear();

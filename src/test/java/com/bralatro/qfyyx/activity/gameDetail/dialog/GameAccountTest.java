@@ -15,12 +15,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bralatro.qfyyx.AppTestBase;
 import com.bralatro.qfyyx.R;
 import com.bralatro.qfyyx.activity.gameDetail.GameDetailActivity;
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;
 import com.bralatro.qfyyx.activity.gamePlay.gameHm.HmGameActivity;
+import com.bralatro.qfyyx.activity.gamePlay.gameYt.YtGameActivity;
 import com.bralatro.qfyyx.model.RequestBean;
 import com.bralatro.qfyyx.net.RetrofitClient;
 
@@ -153,7 +155,7 @@ public class GameAccountTest extends AppTestBase {
     }
 
     @Test
-    public void oneAccountIsCheckedEvenWhenTheServerLogsInWithAnother() {
+    public void oneAccountIsCheckedEvenWhenTheServerLogsInWithAnotherAndATappedOneIsSentForTheGame() {
         ready("13800000008");
         for (String name : new String[]{"first", "second"}) {
             RequestBean add = new RequestBean();
@@ -174,6 +176,35 @@ public class GameAccountTest extends AppTestBase {
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check).isShown());
         assertFalse(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_check).isShown());
+
+        List<AccountBean> accounts = serverAccounts();
+        assertTrue(waitFor(() -> accounts.get(0).id.equals(backend.getStore().accountInUse("13800000008", "1001"))));
+        tapRow(list, 1);
+        assertTrue(waitFor(() -> accounts.get(1).id.equals(backend.getStore().accountInUse("13800000008", "1001"))));
+    }
+
+    @Test
+    public void aRecommendedGameOpenedFromADetailStartsWithoutThePreviousGamesAccountAndPath() {
+        ready("13800000009");
+        RequestBean add = new RequestBean();
+        add.account = "star_main";
+        add.password = "pw";
+        add.remark = "星河远征";
+        add.yyxGameConfigId = "1001";
+        RetrofitClient.getApiService().addAccount(add).toBlocking().first();
+        GameDetailActivity detail = open("101");
+        assertTrue(waitFor(() -> "star_main".equals(text(detail.getWindow().getDecorView(), R.id.btn_account))));
+        assertTrue(waitFor(() -> visibleTexts(detail.findViewById(R.id.recyclerView_recommend)).contains("幻境之旅")));
+
+        clickText(detail.findViewById(R.id.recyclerView_recommend), "幻境之旅");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(detail, shadowApp().getNextStartedActivity());
+        assertTrue(waitFor(() -> "幻境之旅".equals(text(detail.getWindow().getDecorView(), R.id.tv_game_name))));
+        detail.findViewById(R.id.btn_play).performClick();
+        assertTrue(waitFor(() -> shadowApp().peekNextStartedActivity() != null));
+        Intent yt = shadowApp().getNextStartedActivity();
+        assertEquals(YtGameActivity.class.getName(), yt.getComponent().getClassName());
+        assertNull(yt.getParcelableExtra("accountBean"));
+        assertNull(yt.getStringExtra("steamPath"));
     }
 
     @Test

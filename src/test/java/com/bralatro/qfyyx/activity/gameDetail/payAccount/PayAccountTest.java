@@ -13,6 +13,8 @@ import com.bralatro.qfyyx.activity.gameDetail.GameDetailActivity;
 import com.bralatro.qfyyx.activity.main.MainActivity;
 import com.bralatro.qfyyx.activity.main.my.realName.RealNameActivity;
 import com.bralatro.qfyyx.base.PayTestBase;
+import com.bralatro.qfyyx.model.RequestBean;
+import com.bralatro.qfyyx.net.RetrofitClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +25,7 @@ import java.util.List;
 /** J11: a game's account package bought from the account dialog of its detail screen. */
 public class PayAccountTest extends PayTestBase {
 
-    /** Game detail → account button → the dialog's "buy account". */
+    /** Game detail → account button → the dialog's banner that buys an account. */
     private static PayAccountActivity openFromAccountDialog(String gameId) {
         GameDetailActivity.launch(launch(MainActivity.class), gameId);
         GameDetailActivity detail = (GameDetailActivity) followStartedActivity();
@@ -31,7 +33,7 @@ public class PayAccountTest extends PayTestBase {
                 && detail.findViewById(ViewIds.btn_account).getVisibility() == View.VISIBLE));
         detail.findViewById(ViewIds.btn_account).performClick();
         assertTrue(waitFor(() -> latestDialog() != null && latestDialog().isShowing()));
-        latestDialog().findViewById(ViewIds.btn_buy_account).performClick();
+        clickText(latestDialog().getWindow().getDecorView(), "没有账号？购买正版账号");
         return (PayAccountActivity) followStartedActivity();
     }
 
@@ -43,6 +45,12 @@ public class PayAccountTest extends PayTestBase {
     public void accountPackagePaidInWeChatIsBoughtOnceTheServerConfirmsIt() throws Exception {
         loginVerified("13800000201");
         installWeChat();
+        RequestBean own = new RequestBean(); // the banner stays the way to buy once the user has an account
+        own.account = "own_account";
+        own.password = "pw";
+        own.remark = "星河远征";
+        own.yyxGameConfigId = "1001";
+        RetrofitClient.getApiService().addAccount(own).toBlocking().first();
         PayAccountActivity pay = openFromAccountDialog("101");
         assertTrue(waitFor(() -> texts(pay).contains("星河远征 Steam账号")));
         assertTrue("the chosen package's price and remark", texts(pay).containsAll(Arrays.asList("19.9", "购买后可在订单记录中查看账号")));

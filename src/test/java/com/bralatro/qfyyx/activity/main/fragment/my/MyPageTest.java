@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -147,6 +148,11 @@ public class MyPageTest extends AppTestBase {
         assertEquals("永久会员", text(main, ViewIds.tv_day_vip_time));
         assertEquals("the later of the two", "2031-05-06到期", text(main, ViewIds.tv_normal_vip_time));
         assertEquals("2小时5分", text(main, ViewIds.tv_tody_time));
+        List<String> shown = visibleTexts(main.getWindow().getDecorView());
+        for (List<String> row : Arrays.asList(Arrays.asList("普通会员：", "2031-05-06到期"), Arrays.asList("包天会员：", "永久会员"),
+                Arrays.asList("今日已玩：", "2小时5分"))) {
+            assertTrue("each value beside its label: " + shown, Collections.indexOfSubList(shown, row) >= 0);
+        }
         assertEquals("续费", text(main, ViewIds.card_vip_btn));
         assertEquals("剩余时长：90分钟", text(main, ViewIds.cardTimePrice));
 

@@ -39,6 +39,7 @@ public class DeactiveTest extends AppTestBase {
     public void confirmedDeactivationEndsTheLoginAndLeadsBackToTheMainScreen() {
         loginAs("13800000051");
         DeactiveActivity a = openFromSettings();
+        assertFalse("the notice agrees with the dialog", visibleTexts(a.getWindow().getDecorView()).toString().contains("重新注册"));
         a.findViewById(ViewIds.btn_apply_deactive).performClick();
         waitFor(() -> dialog(a) != null);
         assertTrue(dialog(a).toString(), dialog(a).contains("确定要注销吗？") && dialog(a).contains("注销后账号将永久封禁，无法使用"));
