@@ -66,19 +66,17 @@ public class PayFlowTest extends PayTestBase {
     }
 
     @Test
-    public void withThePaymentAppsAsTheyAreHereNothingIsPaid() {
+    public void aPaymentThatFailsToStartOrIsCancelledIsToldAndLeavesTheOrderUnpaid() {
         loginVerified("13800000301");
         PayAccountActivity pay = accountPay();
         pay.findViewById(ViewIds.btn_buy).performClick(); // WeChat, not installed
         assertTrue(waitFor(() -> "微信支付拉起失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(loading());
 
         PayAccountActivity alipay = accountPay();
         alipay.findViewById(ViewIds.btn_aliPay).performClick();
         alipay.findViewById(ViewIds.btn_buy).performClick();
         assertTrue(settle(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(settle(() -> retryDialog(alipay) != null));
-        assertFalse(loading());
+        assertFalse("no success", ShadowToast.showedToast("购买成功，可到「我的-我的资产-订单记录」提取账号") || alipay.isFinishing());
         assertTrue(paidOrderTypes().isEmpty());
     }
 

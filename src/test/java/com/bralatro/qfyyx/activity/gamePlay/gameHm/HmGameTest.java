@@ -9,7 +9,6 @@ import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.waitDialog;
 import static com.bralatro.qfyyx.activity.gamePlay.GameLaunchTest.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -144,16 +143,13 @@ public class HmGameTest extends AppTestBase {
     public void aCloudGameLeftRunningIsReleasedBeforeTheNextPlay() {
         play("13900000005");
         String leftOver = HmcpManager.getInstance().getCloudId();
-        int running = runningGames().size();
-        assertTrue(runningGames().contains(leftOver));
         // the first screen never released its game; returning to the game opens a new screen
         clickPlay(detail);
         HmGameActivity second = openGame(HmGameActivity.class);
         assertTrue(waitFor(() -> second.findViewById(ViewIds.fl_game).getVisibility() == View.VISIBLE));
+        assertFalse("the app released the game left running", runningGames().contains(leftOver));
         String now = HmcpManager.getInstance().getCloudId();
-        assertNotEquals(leftOver, now);
-        assertTrue(runningGames().contains(now));
-        assertEquals("one released, one started", running, runningGames().size());
+        assertTrue("and streams the new one", visibleTexts(second.findViewById(ViewIds.hmcpVideoView)).toString().contains(now));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class LibraryTest extends AppTestBase {
     public void newestGamesEmptyTheGridWhenAReloadFails() {
         MainActivity main = openLibraryFromHome(R.id.tv_more_lastest);
         View grid = find(main.getSupportFragmentManager(), LatestGameFragment.class).getView();
-        waitFor(() -> rows(grid, R.id.gameRecyclerView) == 7);
+        assertTrue(waitFor(() -> rows(grid, R.id.gameRecyclerView) == 7));
         backend.stop();
         ((SmartRefreshLayout) grid.findViewById(R.id.refreshLayout)).autoRefresh();
         advance(1000);
