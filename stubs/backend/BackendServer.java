@@ -161,11 +161,12 @@ public class BackendServer {
 
     /** The agreement pages that private_url names: a plain HTML page with the title only, the text being the operator's. */
     private void agreement(HttpExchange ex) throws IOException {
-        String title = AGREEMENTS.get(ex.getRequestURI().getPath().substring("/agreement/".length()));
+        String name = ex.getRequestURI().getPath().substring("/agreement/".length());
+        String title = AGREEMENTS.getOrDefault(name, "页面不存在");
         byte[] out = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                 + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(title == null ? 404 : 200, out.length);
+        ex.sendResponseHeaders(AGREEMENTS.containsKey(name) ? 200 : 404, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

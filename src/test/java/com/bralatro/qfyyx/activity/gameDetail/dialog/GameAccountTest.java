@@ -67,6 +67,16 @@ public class GameAccountTest extends AppTestBase {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Saves an account of game 1001 for the user logged in, as the edit dialog does. */
+    public static void addAccount(String account, String remark) {
+        RequestBean add = new RequestBean();
+        add.account = account;
+        add.password = "pw";
+        add.remark = remark;
+        add.yyxGameConfigId = "1001";
+        RetrofitClient.getApiService().addAccount(add).toBlocking().first();
+    }
+
     private static List<AccountBean> serverAccounts() {
         RequestBean q = new RequestBean();
         q.yyxGameConfigId = "1001";
@@ -109,12 +119,7 @@ public class GameAccountTest extends AppTestBase {
     @Test
     public void editingChecksEachFieldAndDeletingAsksFirst() throws Exception {
         ready("13800000006");
-        RequestBean add = new RequestBean();
-        add.account = "old_name";
-        add.password = "pw1";
-        add.remark = "主号";
-        add.yyxGameConfigId = "1001";
-        RetrofitClient.getApiService().addAccount(add).toBlocking().first();
+        addAccount("old_name", "主号");
         GameDetailActivity detail = open("101");
         detail.findViewById(R.id.btn_account).performClick();
         View choose = shown(detail, AccountSelectDialog.class);
@@ -157,14 +162,8 @@ public class GameAccountTest extends AppTestBase {
     @Test
     public void oneAccountIsCheckedEvenWhenTheServerLogsInWithAnotherAndATappedOneIsSentForTheGame() {
         ready("13800000008");
-        for (String name : new String[]{"first", "second"}) {
-            RequestBean add = new RequestBean();
-            add.account = name;
-            add.password = "pw";
-            add.remark = name;
-            add.yyxGameConfigId = "1001";
-            RetrofitClient.getApiService().addAccount(add).toBlocking().first();
-        }
+        addAccount("first", "first");
+        addAccount("second", "second");
         RequestBean use = new RequestBean();
         use.userAccountId = serverAccounts().get(1).id;
         use.yyxGameConfigId = "1001";
@@ -186,12 +185,7 @@ public class GameAccountTest extends AppTestBase {
     @Test
     public void aRecommendedGameOpenedFromADetailStartsWithoutThePreviousGamesAccountAndPath() {
         ready("13800000009");
-        RequestBean add = new RequestBean();
-        add.account = "star_main";
-        add.password = "pw";
-        add.remark = "星河远征";
-        add.yyxGameConfigId = "1001";
-        RetrofitClient.getApiService().addAccount(add).toBlocking().first();
+        addAccount("star_main", "星河远征");
         GameDetailActivity detail = open("101");
         assertTrue(waitFor(() -> "star_main".equals(text(detail.getWindow().getDecorView(), R.id.btn_account))));
         assertTrue(waitFor(() -> visibleTexts(detail.findViewById(R.id.recyclerView_recommend)).contains("幻境之旅")));

@@ -1,5 +1,6 @@
 package com.bralatro.qfyyx.activity.gameDetail.payAccount;
 
+import static com.bralatro.qfyyx.activity.gameDetail.dialog.GameAccountTest.addAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,6 @@ import com.bralatro.qfyyx.activity.gameDetail.GameDetailActivity;
 import com.bralatro.qfyyx.activity.main.MainActivity;
 import com.bralatro.qfyyx.activity.main.my.realName.RealNameActivity;
 import com.bralatro.qfyyx.base.PayTestBase;
-import com.bralatro.qfyyx.model.RequestBean;
-import com.bralatro.qfyyx.net.RetrofitClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +44,7 @@ public class PayAccountTest extends PayTestBase {
     public void accountPackagePaidInWeChatIsBoughtOnceTheServerConfirmsIt() throws Exception {
         loginVerified("13800000201");
         installWeChat();
-        RequestBean own = new RequestBean(); // the banner stays the way to buy once the user has an account
-        own.account = "own_account";
-        own.password = "pw";
-        own.remark = "星河远征";
-        own.yyxGameConfigId = "1001";
-        RetrofitClient.getApiService().addAccount(own).toBlocking().first();
+        addAccount("own_account", "星河远征"); // the banner stays the way to buy once the user has an account
         PayAccountActivity pay = openFromAccountDialog("101");
         assertTrue(waitFor(() -> texts(pay).contains("星河远征 Steam账号")));
         assertTrue("the chosen package's price and remark", texts(pay).containsAll(Arrays.asList("19.9", "购买后可在订单记录中查看账号")));
