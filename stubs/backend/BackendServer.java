@@ -24,6 +24,9 @@ import java.util.Map;
 
 public class BackendServer {
     public static final int DEFAULT_PORT = 18080;
+    /** The agreement pages under private_url, by name, with their titles. */
+    private static final Map<String, String> AGREEMENTS = Map.of("userAgreement", "用户服务协议", "privacy", "隐私政策",
+            "rechargeAgreement", "充值协议", "vipAgreement", "会员服务协议");
 
     private final Store store = new Store();
     private final Map<String, Store.Route> routes = new HashMap<>();
@@ -102,8 +105,8 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.createContext("/downloads/", this::download);
-        store.address = "http://127.0.0.1:" + getPort() + "/";
         http.createContext("/agreement/", this::agreement);
+        store.address = "http://127.0.0.1:" + getPort() + "/";
     }
 
     public BackendServer start() {
@@ -151,36 +154,28 @@ public class BackendServer {
             reply.addProperty("code", 500);
             reply.addProperty("msg", "服务器错误: " + e);
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The agreement pages that private_url names: a plain HTML page with the title only, the text being the operator's. */
     private void agreement(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/agreement/".length());
         String title = AGREEMENTS.getOrDefault(name, "页面不存在");
-        byte[] out = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
-                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(AGREEMENTS.containsKey(name) ? 200 : 404, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        send(ex, AGREEMENTS.containsKey(name) ? 200 : 404, ("<html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
     }
-
-    private static final Map<String, String> AGREEMENTS = Map.of("userAgreement", "用户服务协议", "privacy", "隐私政策",
-            "rechargeAgreement", "充值协议", "vipAgreement", "会员服务协议");
 
     /** The packages that packageUrl names: a few placeholder bytes naming the file, as no apk is built here. */
     private void download(HttpExchange ex) throws IOException {
-        byte[] out = ("placeholder for " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
-        ex.sendResponseHeaders(200, out.length);
+        send(ex, 200, ("placeholder for " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body) throws IOException {
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            os.write(body);
         }
     }
 
