@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -28,12 +29,13 @@ public class BackendServer {
     private static final Map<String, String> AGREEMENTS = Map.of("userAgreement", "用户服务协议", "privacy", "隐私政策",
             "rechargeAgreement", "充值协议", "vipAgreement", "会员服务协议");
 
-    private final Store store = new Store();
+    private final Store store;
     private final Map<String, Store.Route> routes = new HashMap<>();
     private final HttpServer http;
 
     public BackendServer(int port) throws IOException {
-        Store s = store;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        Store s = store = new Store("http://127.0.0.1:" + getPort() + "/");
         routes.put("user/public/sendVerifyCode", s::sendVerifyCode);
         routes.put("user/public/login", s::login);
         routes.put("user/info", s::userInfo);
@@ -102,11 +104,10 @@ public class BackendServer {
         routes.put("team/start", s::startRoomGame);
         routes.put("team/update", s::updateRoom);
         routes.put("team/chat", s::chat);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.createContext("/downloads/", this::download);
         http.createContext("/agreement/", this::agreement);
-        store.address = "http://127.0.0.1:" + getPort() + "/";
+        http.createContext("/img/", this::picture);
     }
 
     public BackendServer start() {
@@ -170,6 +171,14 @@ public class BackendServer {
     /** The packages that packageUrl names: a few placeholder bytes naming the file, as no apk is built here. */
     private void download(HttpExchange ex) throws IOException {
         send(ex, 200, ("placeholder for " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The pictures that the seed names: a plain colour file each from stubs/backend/img; the query (resize) is ignored. */
+    private void picture(HttpExchange ex) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend" + ex.getRequestURI().getPath())) {
+            ex.getResponseHeaders().set("Content-Type", in == null ? "text/plain; charset=utf-8" : "image/png");
+            send(ex, in == null ? 404 : 200, in == null ? "图片不存在".getBytes(StandardCharsets.UTF_8) : in.readAllBytes());
+        }
     }
 
     private static void send(HttpExchange ex, int status, byte[] body) throws IOException {

@@ -108,12 +108,13 @@ public class Store {
     private long nextMemberId = 10001;
     private int nextRoomId = 1001, nextSeq = 1;
     private String lastOrderSn;
-    /** The server's own address ("http://127.0.0.1:PORT/"), that the seed's packageUrl is relative to. */
-    String address = "";
+    /** The server's own address ("http://127.0.0.1:PORT/"), that the seed's packageUrl and pictures are relative to. */
+    private final String address;
 
-    public Store() {
-        seed = JsonParser.parseReader(new InputStreamReader(
-                Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    public Store(String address) {
+        this.address = address;
+        seed = pictures(JsonParser.parseReader(new InputStreamReader(
+                Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8))).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("games")) addGame(e.getAsJsonObject());
         queues.put(1, new LinkedList<>());
         queues.put(2, new LinkedList<>());
@@ -129,7 +130,7 @@ public class Store {
             if (g.getAsJsonArray("categoryIds").contains(c.getAsJsonObject().get("id"))) names.add(str(c.getAsJsonObject(), "categoryName"));
         }
         g.add("categoryNameList", names);
-        games.add(g);
+        games.add(pictures(g).getAsJsonObject());
     }
 
     /** The last SMS code sent to mobile (also printed to stdout), or null. */
@@ -1002,6 +1003,18 @@ public class Store {
 
     static Fail fail(String msg) {
         return new Fail(500, msg);
+    }
+
+    /** Puts the server's address before every picture path ("img/...") in e, so that the app can load it. */
+    private JsonElement pictures(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(pictures(m.getValue()));
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, pictures(e.getAsJsonArray().get(i)));
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("img/")) {
+            return new JsonPrimitive(address + e.getAsString());
+        }
+        return e;
     }
 
     static String str(JsonObject o, String key) {

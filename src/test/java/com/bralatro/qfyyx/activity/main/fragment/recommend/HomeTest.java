@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -58,6 +59,9 @@ public class HomeTest extends AppTestBase {
         View home = find(main.getSupportFragmentManager(), RecommendFragment.class).getView();
         waitFor(() -> rows(home, R.id.recyclerViewBanner) == 3 && rows(home, R.id.recyclerViewHot) == 3);
         waitFor(() -> rows(home, R.id.recyclerViewLatest) > 0);
+        RecyclerView hot = home.findViewById(R.id.recyclerViewHot);
+        assertTrue("a hot game's picture is shown", waitFor(() -> hot.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image)).getDrawable() != null));
 
         List<String> texts = visibleTexts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("星河远征", "豪华版现已上线", "热门游戏", "幻境之旅", "8.8")));
