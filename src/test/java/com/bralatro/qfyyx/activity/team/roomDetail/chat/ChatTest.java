@@ -38,7 +38,8 @@ public class ChatTest extends TeamTestBase {
         RoomDetailActivity a = launch(RoomDetailActivity.class, new Intent().putExtra("roomId", roomId));
         clickText(screen(a), "聊天频道");
         advance(500);
-        assertTrue(waitFor(() -> a.findViewById(ViewIds.tv_chat_empty).isShown()));
+        // the first status poll has come back (the full room can start), so no older poll reply replaces the chat later
+        assertTrue(waitFor(() -> a.findViewById(ViewIds.tv_chat_empty).isShown() && a.findViewById(ViewIds.btn_start).isEnabled()));
         return a;
     }
 
