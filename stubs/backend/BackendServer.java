@@ -176,8 +176,13 @@ public class BackendServer {
     /** The pictures that the seed names: a plain colour file each from stubs/backend/img; the query (resize) is ignored. */
     private void picture(HttpExchange ex) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend" + ex.getRequestURI().getPath())) {
-            ex.getResponseHeaders().set("Content-Type", in == null ? "text/plain; charset=utf-8" : "image/png");
-            send(ex, in == null ? 404 : 200, in == null ? "图片不存在".getBytes(StandardCharsets.UTF_8) : in.readAllBytes());
+            if (in == null) {
+                ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+                send(ex, 404, "图片不存在".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            send(ex, 200, in.readAllBytes());
         }
     }
 
