@@ -201,8 +201,8 @@ public class AccountEditDialog extends BaseDialog<DialogAccountAddBinding> {
         param.yyxGameConfigId = yyxGameConfigId;
         param.yyxGameConfigName = yyxGameConfigName;
 
-        // This subscription is not stored anywhere. On a transport error nothing happens: no tip
-        // is shown and the dialog stays open.
+        // This subscription is not stored anywhere. On a transport error a tip is shown and the
+        // dialog stays open.
         RetrofitClient.getApiService().addAccount(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,6 +213,7 @@ public class AccountEditDialog extends BaseDialog<DialogAccountAddBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showTip("保存失败");
                     }
 
                     @Override
@@ -240,7 +241,7 @@ public class AccountEditDialog extends BaseDialog<DialogAccountAddBinding> {
         param.password = password;
         param.remark = remark;
 
-        // Same handling as adding: silent on transport error, and refresh then close on success.
+        // Same handling as adding: a tip on transport error, and refresh then close on success.
         RetrofitClient.getApiService().updateAccount(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,6 +252,7 @@ public class AccountEditDialog extends BaseDialog<DialogAccountAddBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showTip("保存失败");
                     }
 
                     @Override
@@ -273,7 +275,7 @@ public class AccountEditDialog extends BaseDialog<DialogAccountAddBinding> {
         RequestBean param = new RequestBean();
         param.userAccountId = userAccountId;
 
-        // Same handling as saving. A transport error leaves the dialog open with no feedback.
+        // Same handling as saving. A transport error leaves the dialog open with a tip.
         RetrofitClient.getApiService().deleteAccount(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,6 +286,7 @@ public class AccountEditDialog extends BaseDialog<DialogAccountAddBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showTip("删除失败");
                     }
 
                     @Override
