@@ -74,6 +74,7 @@ public class GameSettingsPanel {
      * stream's current resolution. If neither matches, no button is highlighted.
      */
     private void refreshResolutionSelection() {
+        setResolutionSelected(selectedResolutionBtn, false);
         selectedResolutionBtn = null;
         GameSettings settings = HmcpSettings.getSettings();
         List<ResolutionInfo> resolutionList = videoView == null ? null : HmcpSettings.getResolutionList(videoView);
