@@ -127,6 +127,15 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements LoginVi
     }
 
     @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+            verifyCodeTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onVerifyCodeSent() {
         ToastUtils.showSuccess("验证码发送成功");
         // Cancels a running timer so two countdowns never write the same button.
