@@ -141,6 +141,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
 
     public void showLibraryTab() {
         // Index 1 is the library tab, second in entityList.
+        currentTab = 1;
         mBinding.commonTabLayout.setCurrentTab(1);
         if (libraryFragment != null) {
             libraryFragment.selectLatestTab();
@@ -148,6 +149,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
     }
 
     public void showLibraryTabAndRefresh() {
+        currentTab = 1;
         mBinding.commonTabLayout.setCurrentTab(1);
         if (libraryFragment != null) {
             libraryFragment.selectComprehensiveTab();
