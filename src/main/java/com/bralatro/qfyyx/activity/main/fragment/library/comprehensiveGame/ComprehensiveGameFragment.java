@@ -170,8 +170,13 @@ public class ComprehensiveGameFragment extends BaseFragment<ComprehensiveGameBin
     }
 
     private void loadGamePage(int page) {
-        // No request is sent until a category is current.
-        if (mCurrentCategory == null) return;
+        // No game request is sent until a category is current. A refresh reloads the categories instead.
+        if (mCurrentCategory == null) {
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
+            if (page == 1) mPresenter.loadCategories();
+            return;
+        }
         mPresenter.loadGameList(page, PAGE_SIZE, mCurrentCategory.getId());
     }
 
