@@ -37,7 +37,7 @@ public class HBannerAdapter extends BaseRecyclerAdapter<BannerBean> {
      */
     public void selectItem(int position){
         if(position < 0 || position >= getData().size()) return;
-        if(position != currentPosition){
+        if(position != currentPosition && currentPosition < getData().size()){
             getData().get(currentPosition).isSelected = false;
             notifyItemChanged(currentPosition, false);
         }
