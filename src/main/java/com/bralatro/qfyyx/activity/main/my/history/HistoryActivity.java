@@ -69,9 +69,6 @@ public class HistoryActivity extends BaseActivity<HistoryActivityBinding> {
 
   @Override
   protected void initData(@Nullable Bundle savedInstanceState) {
-    if (savedInstanceState != null) {
-      return;
-    }
     // 初始化pager
     initPager();
   }
