@@ -54,10 +54,9 @@ public class GameHistoryFragment extends BaseFragment<GameHistoryBinding> implem
       // reload from the first page
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
-        // Reset before the request, so even if the refresh fails the next load-more asks for page
-        // 2.
-        currentPage = 1;
-        mPresenter.loadPage(currentPage, pageSize);
+        // currentPage is set only when a response arrives, so a failed refresh leaves paging
+        // matched to the list still shown.
+        mPresenter.loadPage(1, pageSize);
       }
     });
   }
