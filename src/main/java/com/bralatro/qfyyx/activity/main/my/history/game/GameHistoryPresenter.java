@@ -42,12 +42,13 @@ public class GameHistoryPresenter extends SubscriptionManager {
 
           @Override
           public void onNext(ApiResult<PageBean<GameHistoryBean>> result) {
-            // A successful reply without data is handled like a failure: only the server message
-            // is toasted and the view gets no call.
+            // A successful reply without data is handled like a failure: the server message
+            // is toasted and the view gets a null page.
             if (result.isSuccess() && result.data != null) {
               mView.showGameHistory(result.data);
             } else {
               ToastUtils.show(result.msg);
+              mView.showGameHistory(null);
             }
           }
         }));
