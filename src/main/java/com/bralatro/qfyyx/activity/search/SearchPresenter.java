@@ -27,7 +27,12 @@ public class SearchPresenter extends SubscriptionManager {
 
     private SearchView mView;
 
+    private Subscription mSearchSub;
+
     public void searchGames(String keyward) {
+        if (mSearchSub != null && !mSearchSub.isUnsubscribed()) {
+            mSearchSub.unsubscribe();
+        }
         // A null or empty keyword sends no request and at once reports an empty result, which
         // leaves the view on its hot-search panel.
         if (TextUtils.isEmpty(keyward)) {
@@ -68,6 +73,7 @@ public class SearchPresenter extends SubscriptionManager {
                     }
                 });
         // Every request's subscription is passed to addSubscription, like the three loaders below.
+        mSearchSub = sub;
         addSubscription(sub);
     }
 
