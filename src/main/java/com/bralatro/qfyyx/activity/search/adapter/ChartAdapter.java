@@ -47,9 +47,9 @@ public class ChartAdapter extends BaseRecyclerAdapter<GameListBean> {
             int max = Math.min(2, item.categoryNameList.length);
             for (int i = 0; i < max; i++) {
                 if (!TextUtils.isEmpty(item.categoryNameList[i])) {
-                    sb.append(item.categoryNameList[i]);
-                    if (i < max - 1)
+                    if (sb.length() > 0)
                         sb.append(" / ");
+                    sb.append(item.categoryNameList[i]);
                 }
             }
             categoryText = sb.toString();
