@@ -52,9 +52,9 @@ public class ShopCenterActivity extends BasePayActivity<ShopBinding> implements 
     private void initTabs() {
         String[] tabTitles = {"包天会员", "普通会员", "时长"};
         fragments.clear();
-        fragments.add(new VipFragment());
-        fragments.add(new VipSkuFragment());
-        fragments.add(new TimeSkuFragment());
+        fragments.add(restoredOr(new VipFragment()));
+        fragments.add(restoredOr(new VipSkuFragment()));
+        fragments.add(restoredOr(new TimeSkuFragment()));
 
         // The pager serves the same instances kept in fragments, so getCurrentFragment and
         // refreshFragments reach the fragments on screen.
@@ -69,6 +69,16 @@ public class ShopCenterActivity extends BasePayActivity<ShopBinding> implements 
             }
         });
         mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabTitles);
+    }
+
+    /**
+     * Returns the tab fragment of the same class that the fragment manager restored, else fresh.
+     */
+    private Fragment restoredOr(Fragment fresh) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == fresh.getClass()) return f;
+        }
+        return fresh;
     }
 
     /**
@@ -102,10 +112,9 @@ public class ShopCenterActivity extends BasePayActivity<ShopBinding> implements 
         this.payFlow = mPresenter;
         // Defaults to 0, the first tab, when the extra is missing.
         type = getIntent().getIntExtra("type", 0);
-        // Tabs are built only on a fresh start. When savedInstanceState is non-null, fragments
-        // stays empty, getCurrentFragment returns null and refreshFragments loops over nothing.
+        // Tabs are built on every start; the requested tab is selected only on a fresh start.
+        initTabs();
         if (savedInstanceState == null) {
-            initTabs();
             mBinding.slidingTabLayout.setCurrentTab(type);
         }
     }
