@@ -16,6 +16,10 @@ import app.ui.binding.SplashBinding;
 
 public class SplashActivity extends BaseActivity<SplashBinding> {
 
+    private final Handler splashHandler = new Handler();
+    private final Runnable splashTimeoutRunnable = this::onSplashTimeout;
+    private boolean splashPending;
+
     @Override
     public void initListeners() {
     }
@@ -32,7 +36,22 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
         }
         // Returning users skip the dialog and see the splash for 1000 ms before the main screen
         // opens.
-        new Handler().postDelayed(this::onSplashTimeout, 1000);
+        splashPending = true;
+        splashHandler.postDelayed(splashTimeoutRunnable, 1000);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (splashPending) {
+            splashHandler.postDelayed(splashTimeoutRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        splashHandler.removeCallbacks(splashTimeoutRunnable);
+        super.onStop();
     }
 
     private void onPrivacyAgreed(View view) {
@@ -43,6 +62,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
     }
 
     private void onSplashTimeout() {
+        splashPending = false;
         navigateToMain();
     }
 
