@@ -92,6 +92,9 @@ public class TeamFragment extends BaseFragment<TeamFragmentBinding>
     }
 
     private void dismissRoom() {
+        if (preparingRoom == null) {
+            return;
+        }
         mPresenter.dismissRoom(preparingRoom.id);
     }
 
@@ -116,6 +119,9 @@ public class TeamFragment extends BaseFragment<TeamFragmentBinding>
     }
 
     private void exitRoom() {
+        if (preparingRoom == null) {
+            return;
+        }
         mPresenter.exitRoom(preparingRoom.id);
     }
 
