@@ -394,6 +394,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailBinding> implemen
                 ownerCheckDialog.dismiss();
             }
         } else {
+            stopCheckCountdown();
             checkDialogShown = false;
             ToastUtils.showError(msg);
         }
