@@ -89,6 +89,7 @@ public class RoomInfoFragment extends BaseFragment<RoomInfoFragmentBinding> impl
         mBinding.llFooterOwner.setVisibility(showFooter ? View.VISIBLE : View.GONE);
         mBinding.llFooterMember.setVisibility(showFooter ? View.GONE : View.VISIBLE);
         // Kept in a field so onDestroyView can cancel it.
+        if (animator != null) animator.cancel();
         animator = startPulseAnimation(mBinding.tvPreparing);
         // Until bindRoomStatus runs, status counts as 1 with zero members present.
         refreshStatus();
