@@ -82,6 +82,9 @@ public class GameDetailBean {
         // The unchecked cast relies on the TypeToken to give the element type GameVersionBean.
         List<GameVersionBean> list = (List<GameVersionBean>) gson.fromJson(version.gameConfigJson, new TypeToken<List<GameVersionBean>>() {
         }.getType());
+        if (list == null) {
+            return versionList;
+        }
         for (GameVersionBean bean : list) {
             // Entries whose gameConfigId equals this game's id are left out. With ids "a" and "b"
             // and id "a", only "b" is kept.
