@@ -8,6 +8,7 @@ import com.bralatro.qfyyx.model.ApiResult;
 import com.bralatro.qfyyx.store.Store;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -59,7 +60,7 @@ public class LoginExpiredInterceptor implements Interceptor {
             ApiResult result = new Gson().fromJson(peekBody.charStream(), ApiResult.class);
             if (result == null) return false;
             return result.code == 401;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             return false;
         }
     }
