@@ -1,6 +1,7 @@
 package com.bralatro.qfyyx.utils;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -36,6 +37,17 @@ public final class AppUpdateManager {
     /** 工具类，禁止实例化 */
     private AppUpdateManager() {}
 
+    /** 读取当前安装包的版本号，读取失败时沿用原先的固定值 */
+    private static int getInstalledVersionCode(Activity activity) {
+        try {
+            return activity.getPackageManager()
+                    .getPackageInfo(activity.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e(TAG, "getInstalledVersionCode: 读取版本号失败", e);
+            return 129;
+        }
+    }
+
     /**
      * 触发更新检测（不显示 toast）
      */
@@ -61,10 +73,10 @@ public final class AppUpdateManager {
         }
 
         final RequestBean requestBean = new RequestBean();
-        // The version sent is always the literal 129, and the server's answer is based on it.
+        // The version sent is the installed build's version code, and the server's answer is based on it.
         requestBean.platform = "2";
         // 当前客户端版本号
-        requestBean.versionCode = String.valueOf(129);
+        requestBean.versionCode = String.valueOf(getInstalledVersionCode(activity));
 
         RetrofitClient.getApiService().checkAppUpgrade(requestBean)
                 .subscribeOn(Schedulers.io())
