@@ -51,7 +51,7 @@ public class ImageLoader {
      */
     public static void loadResizedImage(View view, String url, int targetSideLength) {
         ImageView image = (ImageView) view;
-        String resizedUrl = url + "?x-oss-process=image/resize,h_" + targetSideLength;
+        String resizedUrl = url + (url != null && url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_" + targetSideLength;
         com.bumptech.glide.Glide.with(MVPApp.getInstance())
                 .load(resizedUrl)
                 .apply(buildOptions())
