@@ -35,8 +35,8 @@ public class OrbitingStarView extends View {
      */
     private float mCurrentAngle = 0f;
     /**
-     * Set only in onSizeChanged, and only if the circle bitmap exists then. Otherwise it stays 0
-     * and the circle's destination rect is empty.
+     * Set in onSizeChanged if the circle bitmap exists then, and in setCircleImage. Until then it
+     * stays 0 and the circle's destination rect is empty.
      */
     private int mCircleRadius;
     private int mOrbitRadius;
@@ -197,11 +197,13 @@ public class OrbitingStarView extends View {
     }
 
     /**
-     * updateCircleRect uses the current mCircleRadius. That value is computed only in
-     * onSizeChanged.
+     * updateCircleRect uses the current mCircleRadius. That value is computed here from the
+     * current size and again in onSizeChanged.
      */
     public void setCircleImage(int resId) {
         mCircleBitmap = BitmapFactory.decodeResource(getResources(), resId);
+        mCircleRadius = (int) (Math.min(getWidth(), getHeight()) / 2 * 0.8f);
+        mOrbitRadius = (int) (mCircleRadius * 1.1f);
         updateCircleRect();
         invalidate();
     }
