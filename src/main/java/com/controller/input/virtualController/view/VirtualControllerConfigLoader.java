@@ -446,7 +446,8 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
         // leftKeyValue is the first cmd entry, or 0 when cmd is null or empty.
         if (virtualViewEntity.keyData.cmd != null && virtualViewEntity.keyData.cmd.size() > 0) {
             leftKeyValue = virtualViewEntity.keyData.cmd.get(0);
-        } else if ((virtualViewEntity.keyData.cmd != null) && (virtualViewEntity.keyData.cmd.size() > 1)) {
+        }
+        if ((virtualViewEntity.keyData.cmd != null) && (virtualViewEntity.keyData.cmd.size() > 1)) {
             rightKeyValue = virtualViewEntity.keyData.cmd.get(1);
         }
 
@@ -594,9 +595,10 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
     }
 
     private static String getFromAssets(String fileName) {
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(ResourceManager.getContext().getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
             // Lines are joined without separators. This is harmless for JSON unless a string value
@@ -608,6 +610,13 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
@@ -630,7 +639,7 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
     }
 
     /**
-     * Persists newGroupEntity as the slot-0 file for virtualMode when no such file exists, then
+     * Persists a non-null newGroupEntity as the slot-0 file for virtualMode when no such file exists, then
      * deletes any old-format file for that mode. KEY_HIDE (-2) returns at once; KEY_LOACAL (-1) is
      * still persisted.
      */
@@ -642,7 +651,7 @@ public class VirtualControllerConfigLoader extends VirtualControllerConfigBase {
         // not stop this write.
         String configPath = FileUtils.getHandleJsonPath(virtualMode, 0);
         APIFactory.getIGamePadBridgeService().debugLog(TAG, "getHandleJsonPath: " + configPath);
-        if (!FileUtils.isFileExist(configPath)) {
+        if (newGroupEntity != null && !FileUtils.isFileExist(configPath)) {
             String jsonNew = (new Gson()).toJson(newGroupEntity);
             boolean saveResult = FileUtils.writeStringToFile(jsonNew, configPath, false);
             if (saveResult) {
