@@ -185,11 +185,13 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
                                 // stick has been added, so its getLeft/getTop are read once it is
                                 // placed. The raw screen position is shifted into the stick's own
                                 // coordinates first.
+                                final MotionEvent downEvent = MotionEvent.obtain(event);
                                 lastView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        event.setLocation(event.getRawX() - lastView.getLeft(), event.getRawY() - lastView.getTop());
-                                        lastView.onElementTouchEvent(event);
+                                        downEvent.setLocation(downEvent.getRawX() - lastView.getLeft(), downEvent.getRawY() - lastView.getTop());
+                                        lastView.onElementTouchEvent(downEvent);
+                                        downEvent.recycle();
                                     }
                                 });
                                 // Returning here skips all mouse handling, so a touch that grabbed
@@ -206,11 +208,13 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
                             lastView = virtualController.findLastView();
                             if (lastView != null) {
                                 lastView.setPressed(true);
+                                final MotionEvent downEvent = MotionEvent.obtain(event);
                                 lastView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        event.setLocation(event.getRawX() - lastView.getLeft(), event.getRawY() - lastView.getTop());
-                                        lastView.onElementTouchEvent(event);
+                                        downEvent.setLocation(downEvent.getRawX() - lastView.getLeft(), downEvent.getRawY() - lastView.getTop());
+                                        lastView.onElementTouchEvent(downEvent);
+                                        downEvent.recycle();
                                     }
                                 });
                                 return true;
@@ -341,6 +345,23 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
                     }else{
                         MouseSendEventManager.getInstance().sendTouchEvent_UP(event.getPointerId(actionIndex), event.getX(actionIndex), event.getY(actionIndex));
                     }
+                } else if (event.getPointerCount() == 2 && currentDownMode == currentDownDefault
+                        && VirtualEntityManager.getInstance().isMouseEnable()) {
+                    double fingerDis = distanceBetweenFingers(event);
+                    if (fingerDis > lastFingerDis) {
+                        currentStatus = STATUS_ZOOM_OUT;
+                    } else {
+                        currentStatus = STATUS_ZOOM_IN;
+                    }
+                    scaledRatio = (float) (fingerDis / lastFingerDis);
+                    if (VirtualEntityManager.getInstance().isPinchMouseScrollOpen()) {
+                        if (scaledRatio - 1 > 0) {
+                            virtualController.sendMouseScroll((byte) 1);
+                        } else {
+                            virtualController.sendMouseScroll((byte) -1);
+                        }
+                        return true;
+                    }
                 }
                 break;
             }
@@ -396,23 +417,6 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
                     }
 
                 }
-                if (event.getPointerCount() == 2) {
-                    double fingerDis = distanceBetweenFingers(event);
-                    if (fingerDis > lastFingerDis) {
-                        currentStatus = STATUS_ZOOM_OUT;
-                    } else {
-                        currentStatus = STATUS_ZOOM_IN;
-                    }
-                    scaledRatio = (float) (fingerDis / lastFingerDis);
-                    if (VirtualEntityManager.getInstance().isPinchMouseScrollOpen()) {
-                        if (scaledRatio - 1 > 0) {
-                            virtualController.sendMouseScroll((byte) 1);
-                        } else {
-                            virtualController.sendMouseScroll((byte) -1);
-                        }
-                        return true;
-                    }
-                }
 
                 break;
             }
@@ -453,8 +457,8 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
         int type = VirtualEntityManager.getInstance().getVirtualType();
         VirtualViewEntity attach = null;
 
-        // KEY_LOCAL reads the default entity. Other types index controller_list directly by the
-        // type value.
+        // KEY_LOCAL reads the default entity. Other types use the controller_list group whose mode
+        // equals the type.
         if (type == KEY_LOCAL) {
             VirtualGroupEntity entity = VirtualEntityManager.getInstance().getDefaultJsonEntity();
             for (int j = 0; j < entity.keys.size(); j++) {
@@ -473,7 +477,16 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
                 }
             }
         } else {
-            VirtualGroupEntity groupEntity = allEntity.controller_list.get(type);
+            VirtualGroupEntity groupEntity = null;
+            for (VirtualGroupEntity group : allEntity.controller_list) {
+                if (group.mode == type) {
+                    groupEntity = group;
+                    break;
+                }
+            }
+            if (groupEntity == null) {
+                return false;
+            }
             for (int j = 0; j < groupEntity.keys.size(); j++) {
                 int id = groupEntity.keys.get(j).id;
                 if (centerId == id) {
@@ -555,15 +568,15 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
         mContext = APIFactory.getIGamePadBridgeService().getContext();
         mActivity = APIFactory.getIGamePadBridgeService().getActivity();
         ResourceManager.initContext(mContext, mActivity);
-        isCallShowGamePad = true;
         lpView = APIFactory.getIGamePadBridgeService().getLpView();
 
-        // Without a stream view, setup stops here. isCallShowGamePad is already true, though, so
-        // later layout and device callbacks still act.
+        // Without a stream view, setup stops here. isCallShowGamePad is only set after this
+        // check.
         if (lpView == null) {
             APIFactory.getIGamePadBridgeService().errorLog("GamePadManager", "lpview null，please check");
             return;
         }
+        isCallShowGamePad = true;
 
         parent = APIFactory.getIGamePadBridgeService().getParentView();
 
@@ -819,9 +832,9 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
     @Override
     public void showKeyboard() {
         VIULogger.water(9, "GamePadManager", "GamePadManager showKeyboard() activity = " + mActivity + ", keyboard = " + mKeyboardDialog);
-        // Does nothing until an activity is known. Unlike showTvKeyboard, it does not fetch one
-        // itself.
-        if (mActivity == null) return;
+        // Does nothing until an activity and the controller are known. Unlike showTvKeyboard, it
+        // does not fetch or create them itself.
+        if (mActivity == null || virtualController == null) return;
         if (mKeyboardDialog == null) {
             mKeyboardDialog = new LightPlayKeyboardDialog(ResourceManager.getActivity(), new OnKeyboardChangedListener() {
                 @Override
@@ -1009,7 +1022,9 @@ public class GamePadManager implements IGamePadService, EditHandleLayout.onActio
             hideGamePad();
         }
 
-        relativeLayout.setLayoutParams(container.getLayoutParams());
+        if (container != null) {
+            relativeLayout.setLayoutParams(container.getLayoutParams());
+        }
         relativeLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
