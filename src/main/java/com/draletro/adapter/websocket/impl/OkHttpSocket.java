@@ -45,13 +45,17 @@ public class OkHttpSocket implements WebSocketChannel {
 
     /**
      * This method also starts the connection, and calling it again replaces the previous socket
-     * without closing it.
+     * and closes it.
      */
     @Override
     public void setListener(Listener listener) {
         OkHttpListener okHttpListener = new OkHttpListener(listener);
-        webSocket = client.newWebSocket(request, okHttpListener);
+        WebSocket previous = webSocket;
         state = ConnectionState.Connecting;
+        webSocket = client.newWebSocket(request, okHttpListener);
+        if (previous != null) {
+            previous.close(1000, "close..");
+        }
         if (debug) {
             Log.w("OkHttpSocket", "OkHttpSocket connect.. ws:" + webSocket);
         }
