@@ -42,7 +42,7 @@ public class OkHttpSignalSocket implements SignalSocket {
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                String data = bytes.toString();
+                String data = bytes.utf8();
                 if (listener != null) {
                     listener.onMessage(data);
                 }
@@ -128,10 +128,10 @@ public class OkHttpSignalSocket implements SignalSocket {
     @Override
     public void connect() {
         Log2.d(TAG, "OkHttpSocket connect.. ");
-        webSocket = httpClient.newWebSocket(request, wsListener);
         // newWebSocket connects asynchronously, so the socket stays in Connecting until onOpen
         // switches it to Connected.
         state = ConnectionState.Connecting;
+        webSocket = httpClient.newWebSocket(request, wsListener);
     }
 
     @Override
