@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * network executor, not the tick thread, so a slow listener does not delay other timers.
  */
 public class TimeoutManager {
-    private static TimeoutManager instance = null;
+    private static volatile TimeoutManager instance = null;
     private volatile ConcurrentHashMap<String, TimerEntry> timers;
     private final long tickPeriodMs = 100L;
     private long lastTickMs = 0L;
@@ -99,8 +99,9 @@ public class TimeoutManager {
     }
 
     public void pauseTimer(String timerId) {
-        if (this.timers != null && this.timers.containsKey(timerId)) {
-            this.timers.get(timerId).suspended = true;
+        TimerEntry entry = this.timers != null ? this.timers.get(timerId) : null;
+        if (entry != null) {
+            entry.suspended = true;
         }
     }
 
@@ -151,8 +152,9 @@ public class TimeoutManager {
     }
 
     public void setTimerInterval(String timerId,long timerInterval){
-        if (this.timers != null && this.timers.containsKey(timerId)) {
-            this.timers.get(timerId).setIntervalMs(timerInterval);
+        TimerEntry entry = this.timers != null ? this.timers.get(timerId) : null;
+        if (entry != null) {
+            entry.setIntervalMs(timerInterval);
         }
     }
 
@@ -169,16 +171,12 @@ public class TimeoutManager {
      * repeatCount.
      */
     public void addTimerAndNotify(final String timerId,final long intervalMs,final int repeatCount,final TimeoutCallback listener,final boolean executeImmediately){
-        synchronized (TimeoutManager.class) {
+        synchronized (this) {
             if (!this.running) {
                 startTimer();
             }
             TimerEntry timerEntry = new TimerEntry(timerId, intervalMs, repeatCount, listener);
-            if (this.timers.containsKey(timerId)) {
-                this.timers.replace(timerId, timerEntry);
-            } else {
-                this.timers.put(timerId, timerEntry);
-            }
+            this.timers.put(timerId, timerEntry);
         }
 
         if (executeImmediately) {
