@@ -102,9 +102,10 @@ public class FileUploader {
 		}
 
 		String msg = "";
+		Response response = null;
 		try {
 			Request request = new Request.Builder().post(requestBody).url(uploadUrl).build();
-			Response response = client.newCall(request).execute();
+			response = client.newCall(request).execute();
 			if (response != null && response.isSuccessful()) {
 				if (parseResponse && response.body() != null) {
 					String string = response.body().string();
@@ -139,6 +140,10 @@ public class FileUploader {
 				msg = "网络异常";
 			} else {
 				msg = "client Exception: " + e.toString();
+			}
+		} finally {
+			if (response != null) {
+				response.close();
 			}
 		}
 		if (retryCount > 0) {
@@ -239,12 +244,12 @@ public class FileUploader {
 				ZipUtils.compress(this.sourcePath, sourcePath, filter);
 
 			} catch (Exception e) {
-				// When a listener is set, a compression failure is reported and nothing is
+				// A compression failure is reported when a listener is set, and nothing is
 				// uploaded.
 				if (listener != null) {
 					listener.onUploadFailed("compress failed");
-					return;
 				}
+				return;
 			}
 		}
 		uploadFile(sourcePath);
