@@ -28,7 +28,8 @@ public class ProgressTask extends TimerTask {
 		lastBytes = currentBytes;
 
 		// Percent to two decimals, rounded half-up: 500000 of 2000000 bytes gives 25.00.
-		BigDecimal CurrentProgress = new BigDecimal(currentBytes * 100).divide(new BigDecimal(totalBytes),2, BigDecimal.ROUND_HALF_UP);
+		BigDecimal CurrentProgress = totalBytes == 0 ? new BigDecimal(100).setScale(2)
+				: new BigDecimal(currentBytes * 100).divide(new BigDecimal(totalBytes),2, BigDecimal.ROUND_HALF_UP);
 		if (listener!=null){
 			listener.onProgress("正在上传：上传速度  " + (deltaBytes/1024) + "kb/s" + " ,上传进度  " + CurrentProgress.toString() +"%",deltaBytes,currentBytes,CurrentProgress.doubleValue());
 
