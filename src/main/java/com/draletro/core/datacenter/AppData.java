@@ -569,7 +569,8 @@ public class AppData {
             // uuid.
             nUuid = Long.parseLong(appUserID);
         } catch (NumberFormatException e) {
-            // non-numeric user id: nUuid keeps its previous value
+            // non-numeric user id: nUuid falls back to its default of 0
+            nUuid = 0;
         }
         // Replaces any list built by earlier addExtraParam calls, so extra params must be added
         // after initialize().
