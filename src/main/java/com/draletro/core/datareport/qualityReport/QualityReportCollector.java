@@ -124,10 +124,10 @@ public class QualityReportCollector {
             this.platformCollector.updateReportMode();
         }
         if (this.detailCollector.isRunning()) {
-            this.detailCollector.resume();
+            this.detailCollector.stop();
         }
         if (this.frameCollector.isRunning()) {
-            this.frameCollector.resume();
+            this.frameCollector.stop();
         }
         if (this.delayCollector.isRunning()) {
             this.delayCollector.stop();
