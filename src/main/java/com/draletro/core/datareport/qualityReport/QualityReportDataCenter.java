@@ -21,7 +21,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 public class QualityReportDataCenter {
-    private static QualityReportDataCenter instance = null;
+    private static volatile QualityReportDataCenter instance = null;
     static String TAG = "QualityReportDataCenter";
     QualityReportConfigInfo config = new QualityReportConfigInfo();
 
