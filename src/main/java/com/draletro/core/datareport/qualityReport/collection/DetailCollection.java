@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Collects per-second quality entries into a DetailReport and uploads it every
  * DETAIL_REPORT_FREQ_SEC seconds, plus once when the ticker finishes. Methods that touch entity or
- * frameCounters are synchronized. The tick callback reads and writes them without that lock.
+ * frameCounters are synchronized. The tick callback takes the same lock.
  */
 public class DetailCollection {
 
@@ -84,6 +84,7 @@ public class DetailCollection {
             @Override
             public void onTick(long timestamp) {
                 try {
+                    synchronized (DetailCollection.this) {
                     int second = MathUtils.currentSecond();
                     long time = SystemUtils.getCurrentTimeMillis();
 
@@ -115,6 +116,7 @@ public class DetailCollection {
                     // frequency.
                     if (reportFreq != 0 && second % reportFreq == 0) {
                         reportDetail(timestamp, true, System.currentTimeMillis());
+                    }
                     }
                 } catch (Exception e) {
                     // a failed tick is ignored
@@ -244,8 +246,11 @@ public class DetailCollection {
      * it is sent on the calling thread.
      */
     public void reportDetail(final long connectTime, final boolean foreground, final long finishConnectTime) {
-        final DetailReport report = entity;
-        resetEntity();
+        final DetailReport report;
+        synchronized (this) {
+            report = entity;
+            resetEntity();
+        }
         if (foreground) {
             AppExecutors.networkIO().execute(new Runnable() {
                 @Override
