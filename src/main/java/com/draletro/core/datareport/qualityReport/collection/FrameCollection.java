@@ -101,6 +101,11 @@ public class FrameCollection {
         if (ticker == null) {
             ticker = new ReportScheduler(1, TimeUnit.SECONDS, true, "QF-S");
         }
+        if (currentReport == null) {
+            FrameReportEntity report = new FrameReportEntity();
+            report.setForeground(foreground);
+            currentReport = report;
+        }
         ticker.start(new ScheduleCallback() {
             @Override
             public void onTick(long timestamp) {
@@ -235,10 +240,13 @@ public class FrameCollection {
             }
             @Override
             public void onFinish(long timestamp) {
-                // After this currentReport stays null. Callbacks skip the report totals and onTick
-                // takes the else branch.
+                // After this currentReport stays null until the next start. Callbacks skip the
+                // report totals and onTick takes the else branch.
                 FrameReportEntity oldReport = currentReport;
                 currentReport = null;
+                if (oldReport == null) {
+                    return;
+                }
                 oldReport.duration += timestamp;
                 sendReport(oldReport, System.currentTimeMillis(), oldReport.getConnectedTime());
             }
