@@ -154,15 +154,19 @@ public class PlatformQualityCollector {
     public void report(final long forcePeriod, boolean force, final long currentTime) {
         // Foreground time is folded in up to now and capped at forcePeriod, so the reported
         // foreground time never exceeds the report duration.
-        stats.updatePeriod();
-        if (stats.periodOnFore > forcePeriod) stats.periodOnFore = forcePeriod;
+        final QualityReportData_platform localReportData;
+        final SessionStats localStats;
+        synchronized (this) {
+            stats.updatePeriod();
+            if (stats.periodOnFore > forcePeriod) stats.periodOnFore = forcePeriod;
 
-        // Capture before resetStats, so the send works on the finished period while collection
-        // continues into new objects.
-        final QualityReportData_platform localReportData = reportData;
-        final SessionStats localStats = stats;
+            // Capture before resetStats, so the send works on the finished period while collection
+            // continues into new objects.
+            localReportData = reportData;
+            localStats = stats;
 
-        resetStats();//reset for summary stats
+            resetStats();//reset for summary stats
+        }
 
         // A forced report is sent on the network executor; otherwise it is sent on the caller's
         // thread.
@@ -271,22 +275,24 @@ public class PlatformQualityCollector {
             public void onTick(long fid) {
                 int seconds = MathUtils.currentSecond();
 
-                // fall back to the raw counts when no rate was set for this period
-                if (periodCounters.packetCount == 0) periodCounters.packetCount = periodCounters.receivedPackets;
-                stats.fpsReceived.add(periodCounters.packetCount);
+                synchronized (PlatformQualityCollector.this) {
+                    // fall back to the raw counts when no rate was set for this period
+                    if (periodCounters.packetCount == 0) periodCounters.packetCount = periodCounters.receivedPackets;
+                    stats.fpsReceived.add(periodCounters.packetCount);
 
-                // If frameCount is zero, this second's rendered-frame count is used instead.
-                if (periodCounters.frameCount == 0) periodCounters.frameCount = periodCounters.renderedFrames;
-                stats.fps.add(periodCounters.frameCount);
+                    // If frameCount is zero, this second's rendered-frame count is used instead.
+                    if (periodCounters.frameCount == 0) periodCounters.frameCount = periodCounters.renderedFrames;
+                    stats.fps.add(periodCounters.frameCount);
 
-                // This converts the bits summed in onReceivedPacket into units of 1024 bits.
-                periodCounters.receivedBytes /= 1024;
-                if (periodCounters.kbps == 0) periodCounters.kbps = periodCounters.receivedBytes;
-                stats.videoKbps.add(periodCounters.kbps);
-                stats.rtpLoss.add(DataCenter.getInstance().getStreamInfo().rtpLossRank);
+                    // This converts the bits summed in onReceivedPacket into units of 1024 bits.
+                    periodCounters.receivedBytes /= 1024;
+                    if (periodCounters.kbps == 0) periodCounters.kbps = periodCounters.receivedBytes;
+                    stats.videoKbps.add(periodCounters.kbps);
+                    stats.rtpLoss.add(DataCenter.getInstance().getStreamInfo().rtpLossRank);
 
-                //we always create a new periodCounters here so that we always have default value for next period
-                periodCounters = new PeriodCounters();
+                    //we always create a new periodCounters here so that we always have default value for next period
+                    periodCounters = new PeriodCounters();
+                }
 
                 // A frequency of 0 turns off periodic reports and avoids a modulo by zero. The
                 // tick's fid is passed as both duration and the foreground cap.
@@ -307,7 +313,8 @@ public class PlatformQualityCollector {
                 if(fid>1000)
                 {
                     long currentTime = SystemUtils.getCurrentTimeMillis();
-                    long currentTimePeriod = currentTime / (QualityReportDataCenter.getInstance().getConfig().PLATFORM_REPORT_FREQ_SEC * 1000L) * (QualityReportDataCenter.getInstance().getConfig().PLATFORM_REPORT_FREQ_SEC * 1000L);
+                    long currentTimePeriod = QualityReportDataCenter.getInstance().getConfig().PLATFORM_REPORT_FREQ_SEC == 0 ? currentTime
+                            : currentTime / (QualityReportDataCenter.getInstance().getConfig().PLATFORM_REPORT_FREQ_SEC * 1000L) * (QualityReportDataCenter.getInstance().getConfig().PLATFORM_REPORT_FREQ_SEC * 1000L);
                     report(fid, true,currentTimePeriod);
                 }
 
