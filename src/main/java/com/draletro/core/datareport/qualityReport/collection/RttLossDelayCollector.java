@@ -145,11 +145,16 @@ public class RttLossDelayCollector {
 
         if (scheduler == null)
             scheduler = new ReportScheduler(1, TimeUnit.SECONDS, true, "QR-S");
+        if (data == null) {
+            data = new QualityReport();
+            data.setBackground(foreground);
+        }
         scheduler.start(new ScheduleCallback() {
             @Override
             public void onTick(long fid) {
                 int second = MathUtils.currentSecond();
 
+                synchronized (RttLossDelayCollector.this) {
                 if (data != null) {
                     // In partner mode the partner rtt list is used instead of the regular one.
                     // Samples are keyed by the second from MathUtils.currentSecond.
@@ -175,6 +180,7 @@ public class RttLossDelayCollector {
 
                 //Create a new object to reset the counts
                 variables = new PerSecondVariables();
+                }
 
                 //Every minute,we reset the QualityReportData
                 if (second==60 && data!=null)
@@ -215,7 +221,7 @@ public class RttLossDelayCollector {
             variables.partnerRttList.add(rtt);
         }
     }
-    public void addPackets(int allPacket, int lossPacket) {
+    public synchronized void addPackets(int allPacket, int lossPacket) {
         if (variables != null) {
             // Counts accumulate within the second and start again from zero at the next tick.
             variables.allPacket += allPacket;
@@ -242,6 +248,7 @@ public class RttLossDelayCollector {
             data.decodeDelayStats.add((int) delay);
     }
     private void sendReport(final QualityReport body, final long duration, final long eventTimeMs, boolean finalBody) {
+        if (!reportEnabled) return;
         AppExecutors.networkIO().execute(new Runnable() {
             @Override
             public void run() {
