@@ -55,6 +55,7 @@ public class DialReport {
             if(this.startTime > 0) {
                 long currentTime = System.currentTimeMillis();
                 this.accumulatedTime += (int)(currentTime - startTime);
+                this.startTime = currentTime;
             }
         }
         return this.accumulatedTime;
