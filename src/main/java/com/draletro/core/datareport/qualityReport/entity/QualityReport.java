@@ -52,6 +52,7 @@ public class QualityReport {
             if(this.startTime > 0) {
                 long currentTime = System.currentTimeMillis();
                 this.totalTime += (int)(currentTime - startTime);
+                this.startTime = currentTime;
             }
         }
         return this.totalTime;
