@@ -39,8 +39,8 @@ public class LightPermissionManager {
     }
 
     /**
-     * Resolves the first stored request whose code matches, then stops. The matched request stays
-     * in the set, and a code with no match is ignored.
+     * Resolves the first stored request whose code matches, then stops. The matched request is
+     * removed from the set, and a code with no match is ignored.
      */
     public static void findRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
@@ -52,6 +52,8 @@ public class LightPermissionManager {
 
             PermissionRequest permissionRequest = iterator.next();
             if (permissionRequest.getRequestCode() == requestCode) {
+
+                iterator.remove();
 
                 if (PermissionUtils.isAllGranted(grantResults)) {
 
