@@ -13,7 +13,7 @@ public class NativeLibLoader {
 
     /**
      * Returns false for no paths. Otherwise it loads the first path containing "lightplay-core"
-     * that succeeds. An Exception from System.load moves on to the next match.
+     * that succeeds. An Exception or link error from System.load moves on to the next match.
      */
     public static boolean loadCoreLibrary() {
         if (libsPaths == null || libsPaths.length == 0) {
@@ -25,7 +25,7 @@ public class NativeLibLoader {
                 try {
                     System.load(path);
                     return true;
-                } catch (Exception e) {
+                } catch (Exception | UnsatisfiedLinkError e) {
                     e.printStackTrace();
                 }
             }
