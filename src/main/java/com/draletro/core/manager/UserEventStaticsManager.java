@@ -208,22 +208,25 @@ public class UserEventStaticsManager {
         boolean sendSuccess = LogReportManager.getInstance().sendJson(jsonStr);
         // 没有上报成功则缓存
         if (!sendSuccess) {
-            JSONArray jsonArray = null;
-            try {
-                JSONObject newJsonStatic = new JSONObject(jsonStr);
-                jsonArray = loadFailedReports();
-                // 最多缓存10条上报内容，多余的部分丢弃旧数据
-                if (jsonArray.length() >= 10) {
-                    // With 10 entries, the new report replaces index 0 and the length stays 10.
-                    jsonArray.put(0, newJsonStatic);
-                } else {
-                    jsonArray.put(jsonArray.length(), newJsonStatic);
+            synchronized (lock) {
+                JSONArray jsonArray = null;
+                try {
+                    JSONObject newJsonStatic = new JSONObject(jsonStr);
+                    jsonArray = loadFailedReports();
+                    // 最多缓存10条上报内容，多余的部分丢弃旧数据
+                    if (jsonArray.length() >= 10) {
+                        // With 10 entries, the oldest at index 0 is dropped and the new report is appended.
+                        jsonArray.remove(0);
+                        jsonArray.put(newJsonStatic);
+                    } else {
+                        jsonArray.put(jsonArray.length(), newJsonStatic);
+                    }
+                } catch (JSONException e) {
+                    VIULogger.d(tag, "noting to report");
                 }
-            } catch (JSONException e) {
-                VIULogger.d(tag, "noting to report");
-            }
-            if (jsonArray != null) {
-                PreferenceStore.putString(DataCenter.getInstance().getAppInfo().context, failedReportsKey, jsonArray.toString());
+                if (jsonArray != null) {
+                    PreferenceStore.putString(DataCenter.getInstance().getAppInfo().context, failedReportsKey, jsonArray.toString());
+                }
             }
         }
     }
@@ -317,10 +320,13 @@ public class UserEventStaticsManager {
             @Override
             public void run() {
                 try {
-                    JSONArray jsonArray = loadFailedReports();
-                    if (jsonArray != null) {
+                    JSONArray jsonArray;
+                    synchronized (lock) {
+                        jsonArray = loadFailedReports();
                         // Clear first so reports that fail again are cached anew instead of wiped
                         PreferenceStore.putString(DataCenter.getInstance().getAppInfo().context, failedReportsKey, "");
+                    }
+                    if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.optJSONObject(i);
                             if (jsonObject != null) {
