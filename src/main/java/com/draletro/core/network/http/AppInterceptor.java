@@ -56,12 +56,15 @@ public class AppInterceptor implements Interceptor {
             + " readTimeout: " + chain.readTimeoutMillis();
         VIULogger.water(9, "CommonAppInterceptor", requestMsg);
         AppReporter.getInstance().report(reportCode, NetInfoJson.buildNetInfo(requestMsg, HttpEvent.appInterceptStart.toString()));
-        Response response = chain.proceed(request);
-        VIULogger.water(9, "CommonNetInterceptor", tag + "-appInterceptor: response: "
-                + response);
-        // Clears the tag set above so later traffic on this thread is no longer tagged.
-        TrafficTagUtils.resetSocketTag();
-        return response;
+        try {
+            Response response = chain.proceed(request);
+            VIULogger.water(9, "CommonNetInterceptor", tag + "-appInterceptor: response: "
+                    + response);
+            return response;
+        } finally {
+            // Clears the tag set above so later traffic on this thread is no longer tagged.
+            TrafficTagUtils.resetSocketTag();
+        }
     }
 
 }
