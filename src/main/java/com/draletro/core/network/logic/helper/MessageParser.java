@@ -193,6 +193,7 @@ public class MessageParser {
                     result = data8.result;
                     gErrCode = result.gerrcode;
                     errCode = result.errcode;
+                    errMsg = result.message;
                     header = data8.header;
                     msgID = header.requestId;
                 }
