@@ -4,6 +4,7 @@ import android.net.TrafficStats;
 import android.os.Build;
 
 import java.io.FileDescriptor;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -19,7 +20,9 @@ public class TrafficTagUtils {
         try {
             // Wraps the raw int in a FileDescriptor through its int constructor. Nothing here
             // closes it.
-            FileDescriptor descriptor = (FileDescriptor)FileDescriptor.class.getDeclaredConstructor(Integer.TYPE).newInstance(fd);
+            Constructor<FileDescriptor> constructor = FileDescriptor.class.getDeclaredConstructor(Integer.TYPE);
+            constructor.setAccessible(true);
+            FileDescriptor descriptor = constructor.newInstance(fd);
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 28) {
                 TrafficStats.tagFileDescriptor(descriptor);
@@ -43,7 +46,9 @@ public class TrafficTagUtils {
 
     public static boolean untagSocket(int fd) {
         try {
-            FileDescriptor descriptor = (FileDescriptor)FileDescriptor.class.getDeclaredConstructor(Integer.TYPE).newInstance(fd);
+            Constructor<FileDescriptor> constructor = FileDescriptor.class.getDeclaredConstructor(Integer.TYPE);
+            constructor.setAccessible(true);
+            FileDescriptor descriptor = constructor.newInstance(fd);
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 28) {
                 TrafficStats.untagFileDescriptor(descriptor);
