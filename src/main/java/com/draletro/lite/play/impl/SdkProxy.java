@@ -1017,8 +1017,8 @@ public class SdkProxy implements ILightPlay {
             return DeviceMode.PHONE_DEV_TYPE;
         }
 
-        return (DeviceMode) dexContext
-                .invoke(new DexContext.MethodInvoker(lightPlay, "getDevMode"));
+        return DeviceMode.valueOf(((Enum) dexContext
+                .invoke(new DexContext.MethodInvoker(lightPlay, "getDevMode"))).name());
     }
 
     @Override
@@ -1537,7 +1537,7 @@ public class SdkProxy implements ILightPlay {
         Object controlVPadCallBackProxy = RefUtil.createRefProxy(dexContext.getClassLoader(),OnControlVPadCallBack_class, controlVPadCallBack);
         dexContext
                 .invoke(new DexContext.MethodInvoker(lightPlay, "manageRecycleControlVPad")
-                        .addParameterTypes(OnControlVPadCallBack_class, int.class, int.class)
+                        .addParameterTypes(OnControlVPadCallBack_class, int.class, long.class)
                         .addArgs(controlVPadCallBackProxy, vPadId, recycle));
     }
 
@@ -2105,7 +2105,7 @@ public class SdkProxy implements ILightPlay {
             return;
         }
 
-        Class DevMode_class = dexContext.getClazz("com.draletro.core.datacenter.DevMode");
+        Class DevMode_class = dexContext.getClazz("com.draletro.core.datacenter.DeviceMode");
         if(DevMode_class.getEnumConstants() != null && mode.ordinal() < DevMode_class.getEnumConstants().length){
             dexContext
                     .invoke(new DexContext.MethodInvoker(lightPlay, "setDevMode")
