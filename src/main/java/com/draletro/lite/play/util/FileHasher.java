@@ -21,11 +21,14 @@ public class FileHasher {
             final File file = new File(filePath);
             if (file.exists()) {
                 final FileInputStream inputStream = new FileInputStream(file);
-                int nread;
-                while ((nread = inputStream.read(buffer)) != -1) {
-                    messageDigest.update(buffer, 0, nread);
+                try {
+                    int nread;
+                    while ((nread = inputStream.read(buffer)) != -1) {
+                        messageDigest.update(buffer, 0, nread);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
                 final byte[] digest = messageDigest.digest();
                 result = new BigInteger(1, digest).toString(16);
                 if (result.length() < 32) {
