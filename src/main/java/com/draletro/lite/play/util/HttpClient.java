@@ -48,6 +48,8 @@ public class HttpClient {
                 e.printStackTrace();
                 InitReporter.appendErrorLog( "Http Read, label=" + label + ", Exception=" + e.getMessage() + ", stageText=" + eventTrace.getTrace());
             }
+        } else if (resp != null) {
+            resp.close();
         }
         return null;
     }
