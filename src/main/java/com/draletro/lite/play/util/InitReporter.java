@@ -67,6 +67,9 @@ public class InitReporter {
 
     
     public static void reportInitResult() {
+        if (!reportEnabled) {
+            return;
+        }
 
         // ids
         try {
@@ -147,7 +150,7 @@ public class InitReporter {
             json.put("appcode","0");
             json.put("timestamp", System.currentTimeMillis());
             Date d = new Date();
-            SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS ZZZZ", Locale.getDefault());
+            SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS ZZZZ", Locale.getDefault());
             json.put("date", sf.format(d));
             json.put("area_type", areaType);
             String addr = "";
