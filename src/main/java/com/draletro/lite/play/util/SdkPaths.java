@@ -1,6 +1,7 @@
 package com.draletro.lite.play.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -39,7 +40,7 @@ public class SdkPaths {
                 if(!TextUtils.isEmpty(queryParamStr.toString())){
                     queryParamStr.append("&");
                 }
-                queryParamStr.append(entry.getKey()).append("=").append(entry.getValue());
+                queryParamStr.append(entry.getKey()).append("=").append(Uri.encode(entry.getValue()));
             }
         }
         return url + "?" + queryParamStr;
