@@ -90,8 +90,10 @@ public class DownloaderImpl implements Downloader{
             if (msg.what == 1) {
                 speedMeter.resetIfStale(System.currentTimeMillis());
                 notifyRtSpeed(speedMeter.getSpeed());
-                if (handler != null) {
-                    handler.sendEmptyMessageDelayed(1,
+                Handler h = handler;
+                if (h != null) {
+                    h.removeMessages(1);
+                    h.sendEmptyMessageDelayed(1,
                             200);
                 }
             }
@@ -135,6 +137,9 @@ public class DownloaderImpl implements Downloader{
                 AppLog.i(TAG, "getContentLength take times: " + (System.currentTimeMillis() - startTime));
                 return contentLength;
             }
+            if (resp != null) {
+                resp.b().close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -144,6 +149,7 @@ public class DownloaderImpl implements Downloader{
     private void download() {
         if (timedOut) {
             notifyFailed("timeout");
+            running.set(false);
             return;
         }
         PingReporter.getInstance().report(PingStage.PreDownload);
@@ -184,6 +190,11 @@ public class DownloaderImpl implements Downloader{
             response = httpClient.newCall(request).execute();
             // This return sends no notification; the finally block still clears running.
             if (response == null) {
+                return;
+            }
+            if (!response.L()) {
+                response.b().close();
+                notifyFailed("http response not successful");
                 return;
             }
             is = response.b().byteStream();
@@ -260,6 +271,7 @@ public class DownloaderImpl implements Downloader{
         } catch (IOException e) {
             AppLog.e(TAG, name + "IOException: " + e.getMessage());
             e.printStackTrace();
+            notifyFailed("IOException: " + e.getMessage());
             onDownloadError();
         } finally {
             try {
@@ -423,6 +435,7 @@ public class DownloaderImpl implements Downloader{
             handlerThread.start();
             handler = new Handler(handlerThread.getLooper(), messageCallback);
         }
+        handler.removeMessages(1);
         handler.sendEmptyMessage(1);
 
         AppExecutors.networkIO().execute(new Runnable() {
