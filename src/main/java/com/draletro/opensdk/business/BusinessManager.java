@@ -281,7 +281,9 @@ public class BusinessManager implements OperationType {
 
     public void sendMessage(String str, boolean cacheEnablle) {
         if (!mMessageSDKReady) {
-            mMessageList.add(str);
+            if (cacheEnablle) {
+                mMessageList.add(str);
+            }
             sendToGamegetGameState();
             VIULogger.water(Log.DEBUG, TAG, "sendSessage:" + str + " Game MsgSDK not Ready!!!");
         } else {
@@ -529,12 +531,13 @@ public class BusinessManager implements OperationType {
                     break;
                 case "gamemsgready":
                     // Set ready first, so that sendCacheMessage and sendToGameResolution send
-                    // directly instead of queueing again. During a reconnect the queue is not
-                    // flushed here. Clearing isReConnecting lets the polling timer stop on its
-                    // next tick. The resolution is resent on every ready, including after a
-                    // reconnect.
+                    // directly instead of queueing again. During a reconnect after an earlier
+                    // ready the queue is not flushed here. Clearing isReConnecting lets the polling
+                    // timer stop on its next tick. The resolution is resent on every ready,
+                    // including after a reconnect.
+                    boolean wasReady = mMessageSDKReady;
                     mMessageSDKReady = true;
-                    if (!isReConnecting) {
+                    if (!isReConnecting || !wasReady) {
                         sendCacheMessage();
                     }
                     isReConnecting = false;
@@ -684,7 +687,7 @@ public class BusinessManager implements OperationType {
                         String sData = generateFileExplorerResult(false, filePath);
                         sendMessage(sData);
                         if (mOperationListener != null) {
-                            if (mOperationListener.onUpload(true)) {
+                            if (mOperationListener.onUpload(false)) {
                                 return true;
                             } else {
                                 showToast(mContext.getString(R.string.lp_upload_image_fail));
