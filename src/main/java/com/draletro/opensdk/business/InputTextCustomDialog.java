@@ -63,11 +63,14 @@ public class InputTextCustomDialog extends Dialog implements View.OnClickListene
         this(context);
         this.mFocus = isFocus;
         this.mContent = content;
+        reset(isFocus, content);
     }
 
     public InputTextCustomDialog(Context context, boolean isFocus, String content, int contentMaxLength) {
         this(context, isFocus, content);
         this.mContentMaxlength = contentMaxLength;
+        mEditInput.setFilters(new InputFilter[]{new TextLengthFilter(mContentMaxlength, mContext)});
+        setText(content);
     }
 
     /**
