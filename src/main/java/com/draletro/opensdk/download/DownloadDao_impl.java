@@ -138,14 +138,15 @@ public class DownloadDao_impl implements DownloadDao {
         if (downloadBeans == null) {
             return 0;
         }
-        // Only the first bean with a valid id is written
+        // Every bean with a valid id is written
+        int count = 0;
         for (DownloadBean downloadBean : downloadBeans) {
             if (downloadBean.id <= 0) {
                 continue;
             }
-            return db.update("DownloadBean", downloadBean.toContentValues(), "id = ?",
+            count += db.update("DownloadBean", downloadBean.toContentValues(), "id = ?",
                     new String[]{String.valueOf(downloadBean.id)});
         }
-        return 0;
+        return count;
     }
 }
