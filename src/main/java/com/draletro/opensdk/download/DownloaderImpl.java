@@ -181,8 +181,10 @@ public class DownloaderImpl implements Downloader {
             mProgress = 100;
             postProgress(100, downloadLen);
             bean = mDownloadDao.get(mUrl);
-            bean.finished = 1;
-            mDownloadDao.update(bean);
+            if (bean != null) {
+                bean.finished = 1;
+                mDownloadDao.update(bean);
+            }
 
             onDownloadComplete();
             mIsRunning.set(false);
@@ -199,10 +201,12 @@ public class DownloaderImpl implements Downloader {
             postProgress(100, downloadLen);
             /*获取数据库储存的下载信息*/
             bean = mDownloadDao.get(mUrl);
-            /*文件下载完成*/
-            bean.finished = 1;
-            /*更新数据库下载信息*/
-            mDownloadDao.update(bean);
+            if (bean != null) {
+                /*文件下载完成*/
+                bean.finished = 1;
+                /*更新数据库下载信息*/
+                mDownloadDao.update(bean);
+            }
             /*下载完成*/
             onDownloadComplete();
             /*设置文件下载状态*/
@@ -281,7 +285,7 @@ public class DownloaderImpl implements Downloader {
             // bytes on disk plus a 700-byte body gives mTotalSize 1000.
             mTotalSize = downloadLen + contentLength;
             /*所需空间：剩余下载长度另加200MB*/
-            long needLength = 209715200L + contentLength - downloadLen;
+            long needLength = 209715200L + contentLength;
             long[] storageInfo = PhoneUtil.getStorageInfo();
             VIULogger.water(3, TAG, "storageInfo=" + Arrays.toString(storageInfo));
             /*存储空间不足*/
@@ -468,8 +472,7 @@ public class DownloaderImpl implements Downloader {
                     .k(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
                     .d(READ_TIMEOUT, TimeUnit.MILLISECONDS)
                     .c();
-            performAndroidTlsHack(newClient);
-            sOkHttpClient = newClient;
+            sOkHttpClient = performAndroidTlsHack(newClient);
         }
         return sOkHttpClient;
     }
