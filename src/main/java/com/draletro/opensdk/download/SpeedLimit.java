@@ -26,7 +26,7 @@ public class SpeedLimit {
         mTotalLen += len;
         // With mMaxLimit 800 the rate is 102400 bytes/s; 51200 bytes allow 500 ms, so after 100 ms
         // the sleep is 400 ms.
-        float intervalTime = (float)1000 / (float)(mMaxLimit / 8 * 1024) * mTotalLen;
+        float intervalTime = (float)1000 / ((float)mMaxLimit / 8 * 1024) * mTotalLen;
         int sleepMs = (now - mStartMs) < intervalTime ? (int)(intervalTime - (now - mStartMs)) : 0;
 
         if (now - mStartMs >= 1000) {
@@ -43,7 +43,7 @@ public class SpeedLimit {
         }
     }
 
-    public void setMaxLimit(int maxLimit) {
+    public synchronized void setMaxLimit(int maxLimit) {
         this.mMaxLimit = maxLimit;
 
         mTotalLen = 0;
