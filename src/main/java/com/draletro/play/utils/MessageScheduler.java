@@ -84,8 +84,10 @@ public class MessageScheduler {
             int taskId = msg.what;
             ScheduledTask task = tasks.get(taskId);
             if (null != task) {
-                if (null != handler) {
-                    handler.sendEmptyMessageDelayed(taskId, task.delayMillis);
+                synchronized (MessageScheduler.this) {
+                    if (null != handler) {
+                        handler.sendEmptyMessageDelayed(taskId, task.delayMillis);
+                    }
                 }
                 task.fire();
             }
