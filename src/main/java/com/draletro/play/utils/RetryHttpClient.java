@@ -135,6 +135,7 @@ public class RetryHttpClient<T> {
             if (response != null) {
                 response.close();
             }
+            retryCount = 0;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             if (callback != null) {
@@ -169,19 +170,18 @@ public class RetryHttpClient<T> {
         try {
             Response response = newGetCall(url, params, (HttpEventLogger) null).execute();
             if (response != null && response.isSuccessful()) {
-                return response.body().string();
+                rsp = response.body().string();
             }
             if (response != null) {
                 response.close();
             }
+            retryCount = 0;
         } catch (IOException e) {
             e.printStackTrace();
             if (retryCount < maxRetries - 1) {
                 retryCount++;
-                // The retry goes through getSyncWithRetry with no callback, so this method returns
-                // the empty string either way.
-                getSyncWithRetry(url, params, null);
-                return rsp;
+                // The retry calls getString again, and its result is returned to the caller.
+                return getString(url, params);
             }
             retryCount = 0;
             VIULogger.water(8, "NetWorkRetryUtils", "Report onError:"+e.toString());
@@ -220,7 +220,7 @@ public class RetryHttpClient<T> {
             builder.dispatcher(new Dispatcher(callbackExecutor));
         }
 
-        if (eventListener != null) {
+        if (eventListener != null && listener == null) {
             builder.eventListenerFactory(eventListener);
         }
 
@@ -277,7 +277,7 @@ public class RetryHttpClient<T> {
             builder.dispatcher(new Dispatcher(callbackExecutor));
         }
 
-        if (eventListener != null) {
+        if (eventListener != null && listener == null) {
             builder.eventListenerFactory(eventListener);
         }
 
@@ -293,20 +293,24 @@ public class RetryHttpClient<T> {
         final Callback okCallback = new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                // 清理资源
+                pendingCalls.remove(this);
+
                 if (retryCount >= maxRetries && callback != null) {
                     // 回调错误处理
                     callback.onFailure(0, e.getMessage());
                     return;
                 }
 
-                // 清理资源
-                pendingCalls.remove(this);
-
                 // The retry is a new postAsync with its own okCallback and record. The counter is
-                // raised after that call is queued.
-                if (retryCount + 1 < maxRetries) {
+                // raised before that call is queued.
+                boolean retry;
+                synchronized (RetryHttpClient.this) {
+                    retry = retryCount + 1 < maxRetries;
+                    retryCount = retry ? retryCount + 1 : 0;
+                }
+                if (retry) {
                     postAsync(url, param, callback);
-                    retryCount++;
                     return;
                 }
 
@@ -322,11 +326,17 @@ public class RetryHttpClient<T> {
                 long startTime = pendingCalls.get(this).startTime;
                 // 清理资源
                 pendingCalls.remove(this);
+                synchronized (RetryHttpClient.this) {
+                    retryCount = 0;
+                }
                 // 解析响应数据...
                 String rsp = "";
                 try {
                     rsp = response.body().string();
-                } catch (IOException e) {}
+                } catch (IOException e) {
+                    if (callback != null) callback.onFailure(0, e.getMessage());
+                    return;
+                }
 
                 // Unlike the GET methods, onSuccess here receives the start time in epoch ms, not
                 // a duration.
@@ -376,9 +386,13 @@ public class RetryHttpClient<T> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                if (retryCount < maxRetries - 1) {
+                boolean retry;
+                synchronized (RetryHttpClient.this) {
+                    retry = retryCount < maxRetries - 1;
+                    retryCount = retry ? retryCount + 1 : 0;
+                }
+                if (retry) {
                     getAsync(url, params, callback);
-                    retryCount++;
                     return;
                 }
 
@@ -388,10 +402,17 @@ public class RetryHttpClient<T> {
 
             @Override
             public void onResponse(Call call, Response response) {
+                synchronized (RetryHttpClient.this) {
+                    retryCount = 0;
+                }
                 String rsp = "";
                 try {
                     rsp = response.body().string();
-                } catch (IOException e) {}
+                } catch (IOException e) {
+                    if (callback != null) callback.onFailure(0, e.getMessage());
+                    response.close();
+                    return;
+                }
 
                 // The elapsed time includes reading the whole body.
                 final long s = System.currentTimeMillis();
