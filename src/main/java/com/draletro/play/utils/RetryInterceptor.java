@@ -22,9 +22,11 @@ public class RetryInterceptor implements Interceptor {
             VIULogger.water(3, "RetryInterceptor",
                     "request url: " + chain.request().url() + " [" + currentRetry + "]");
             response = chain.proceed(request);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             if (maxRetries > currentRetry) {
                 response = retryRequest(chain, currentRetry + 1);
+            } else {
+                throw e;
             }
         }
         if (null == response) {
