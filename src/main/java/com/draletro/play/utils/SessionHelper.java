@@ -106,13 +106,17 @@ public class SessionHelper {
                                 callback.onResult(data);
                             }
                         } else {
-                            callback.onFailed(1);
+                            if (null != callback) {
+                                callback.onFailed(1);
+                            }
                         }
                     }
 
                     @Override
                     public void onTimeout(ApiRequest request) {
-                        callback.onFailed(2);
+                        if (null != callback) {
+                            callback.onFailed(2);
+                        }
                     }
                 });
     }
