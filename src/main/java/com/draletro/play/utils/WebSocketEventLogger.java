@@ -61,7 +61,7 @@ public abstract class WebSocketEventLogger extends WebSocketListener {
         String throwable = "Throwable: [t = " + t.getMessage() + "]";
         String responseInfo = (response != null) ? (", response: [code = " + response.code() + ", msg = " + response.message() + "]") : ", response is NULL";
         String desc = throwable + responseInfo;
-        log += describeStep(WebSocketEvent.onClosed.toString(), desc);
+        log += describeStep("onFailure", desc);
         flush();
     }
 
