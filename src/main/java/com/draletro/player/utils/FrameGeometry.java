@@ -16,7 +16,7 @@ public class FrameGeometry {
         int separateColorPlaneFlag = sps.separateColourPlaneFlag ? 1 : 0;
         int height = sps.picHeightInLumaSamples;
         if (sps.conformanceWindowFlag)
-            height -= (2 - separateColorPlaneFlag) * (sps.confWinBottomOffset + sps.confWinTopOffset);
+            height -= (1 == sps.chromaFormatIdc ? 2 - separateColorPlaneFlag : 1) * (sps.confWinBottomOffset + sps.confWinTopOffset);
         return height;
     }
 
