@@ -157,10 +157,11 @@ public class SpsParser {
                     for (int j = i; j < len - 1; j++)
                         data[j] = data[j + 1];
                     len--;
+                    i++;
                 }
             }
-            // The index still advances after a removal, so the byte that followed the 03 is never
-            // treated as the start of a new escape.
+            // After a removal the index skips one more byte, so a new escape needs two zero bytes
+            // after the removed 03.
             i++;
         }
         return len;
