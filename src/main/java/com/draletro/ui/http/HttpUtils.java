@@ -107,6 +107,7 @@ public final class HttpUtils {
         if (response != null && response.isSuccessful() && response.body() != null) {
             return response.body().string();
         }
+        response.close();
         return null;
     }
 }
