@@ -233,7 +233,7 @@ public final class DownloadCloudTask extends CloudTaskAdapter {
         Intent chooserIntent = Intent.createChooser(pickIntent, ResourceManager2.getStringByName("lp_pick_video"));
         if (PermissionChecker.hasPermission(mActivity, Manifest.permission.CAMERA)) {
             String videoFileName = "VIDEO_"
-                    + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".mp4";
+                    + DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".mp4";
             // The recording is written under saveDir, the public Pictures directory, and its path
             // is read back in onActivityResult.
             captureUri = Uri.fromFile(new File(saveDir + videoFileName));
