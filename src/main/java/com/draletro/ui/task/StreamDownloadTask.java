@@ -33,6 +33,9 @@ public final class StreamDownloadTask implements Runnable{
             InputStream inputStream = response.body().byteStream();
             task.saveStream(inputStream, fileName);
         } else {
+            if (response != null) {
+                response.close();
+            }
             task.onFailure("request error");
         }
     }
