@@ -82,6 +82,9 @@ public class RequestConfigure implements IParameter {
         if(streamingTypes != null){
             sb.append("[");
             ListIterator<String> lit=streamingTypes.listIterator();
+            if(!lit.hasNext()){
+                sb.append("];");
+            }
             while (lit.hasNext()){
                 sb.append(lit.next());
                 // "," goes between elements and "];" after the last, so a two-item list prints
@@ -89,7 +92,7 @@ public class RequestConfigure implements IParameter {
                 sb.append(lit.hasNext()?",":"];");
             }
         }else{
-            sb.append("null");
+            sb.append("null;");
         }
         sb.append("sdkAbility=");
         // A null or empty array both print "null".
