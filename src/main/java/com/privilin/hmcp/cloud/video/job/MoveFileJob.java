@@ -121,10 +121,10 @@ public class MoveFileJob implements Runnable {
         File[] files = path.listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
-                // This is a substring match, not equality, so "a.jpg" also matches "copy-a.jpg".
+                // This is an exact name match, so "a.jpg" does not match "copy-a.jpg".
                 // listFiles returns null for a missing or unreadable directory, which counts as no
                 // match.
-                return name.contains(fileName);
+                return name.equals(fileName);
             }
         });
 
@@ -497,6 +497,14 @@ public class MoveFileJob implements Runnable {
         } catch (IOException e) {
             LogUtils.e(TAG, "download-file:  "
                     + Log.getStackTraceString(e));
+            //文件移动失败，复制失败
+            String errorMessage = "copy temp file fail, cause: "
+                    + Log.getStackTraceString(e);
+            InnerDownloadCallback callback = mCallback;
+            if (callback != null) {
+                callback.onMovedFail(mInnerCloudFile, 1003, errorMessage);
+            }
+            return;
         } finally {
             try {
                 if (sourceChannel != null) {
