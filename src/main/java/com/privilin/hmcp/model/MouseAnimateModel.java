@@ -90,6 +90,7 @@ public class MouseAnimateModel {
     }
 
     private void reset() {
+        mHandler.removeCallbacksAndMessages(null);
         frameIndex = 0;
         stop = false;
     }
