@@ -82,8 +82,8 @@ public final class CameraInfoUtil {
                     if (lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                         position = POSITION_BACK;
                         // The device id keeps the first back-facing camera. backResolutions is
-                        // replaced by each later back camera that has a stream map, so "back"
-                        // describes the last such camera.
+                        // taken from that same camera only, so "back" describes the camera
+                        // named by backDeviceId.
                         if (backDeviceId == null) {
                             backDeviceId = cameraId;
                         }
@@ -109,9 +109,9 @@ public final class CameraInfoUtil {
                         characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                 if (map != null) {
                     JSONArray senderSide = buildResolutionListCamera2(characteristics, map);
-                    if (position == POSITION_BACK) {
+                    if (cameraId.equals(backDeviceId)) {
                         backResolutions = senderSide;
-                    } else {
+                    } else if (cameraId.equals(frontDeviceId)) {
                         frontResolutions = senderSide;
                     }
                 }
@@ -169,9 +169,9 @@ public final class CameraInfoUtil {
                 availableCameras.put(item);
 
                 JSONArray senderSide = buildResolutionListCamera1(i);
-                if (position == POSITION_BACK) {
+                if (deviceId.equals(backDeviceId)) {
                     backResolutions = senderSide;
-                } else {
+                } else if (deviceId.equals(frontDeviceId)) {
                     frontResolutions = senderSide;
                 }
             }
