@@ -195,8 +195,17 @@ public class RtcWebSocketClient implements WebSocketSignalClient {
         } catch (WebSocketException e) {
             LogUtils.d(TAG, " rtcmessage connect error = " + e.getMessage());
             e.printStackTrace();
+            if (mHandler != null) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        webSocketHandler.onClose(2, "connect failed");
+                    }
+                });
+            }
+            return;
         }
-        // This flag is cleared even when connect threw, because the failure is only logged.
+        // This flag is cleared only once connect has been started without an exception.
         mIsDisconnected = false;
         LogUtils.d(TAG, "rtcmessage connect to " + mHostUri);
         if (mEvents != null) {
