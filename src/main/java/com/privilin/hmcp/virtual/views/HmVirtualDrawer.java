@@ -630,8 +630,9 @@ public class HmVirtualDrawer extends HmBaseVirtualView {
                             public void onDownloadComplete(String imageUrl, Bitmap networkBitmap) {
                                 if (networkBitmap != null) {
                                     // 更新箭头源位图和缓存的箭头位图
-                                    mCenterSourceBitmapRef.setNetwork(HmVirtualDeviceUtils.scaledBitmap(networkBitmap, iconWidth, iconHeight));
-                                    processCenterBitmap(networkBitmap);
+                                    Bitmap scaledNetworkBitmap = HmVirtualDeviceUtils.scaledBitmap(networkBitmap, iconWidth, iconHeight);
+                                    mCenterSourceBitmapRef.setNetwork(scaledNetworkBitmap);
+                                    processCenterBitmap(scaledNetworkBitmap);
                                     LogUtils.d(TAG, "initDrawerBitmap: preload complete, updated CENTER icon, url=" + centerUrl);
                                 }
                             }
@@ -923,8 +924,8 @@ public class HmVirtualDrawer extends HmBaseVirtualView {
     }
 
     /**
-     * isOpen still holds the state from before this toggle, because it only flips when the drawer
-     * animation ends. In right mode opening therefore turns the icon to 0 and closing turns it
+     * The target follows the pending drawer state, because isOpen only flips when the drawer
+     * animation ends. In right mode opening turns the icon to 0 and closing turns it
      * back to 180. Left mode uses 0 and -180.
      */
     private void startRotateAnimation() {
@@ -935,9 +936,9 @@ public class HmVirtualDrawer extends HmBaseVirtualView {
         float endRotation;
         // 根据当前状态和生成方向计算目标角度
         if (isRightMode) {
-            endRotation = isOpen ? 180 : 0;
+            endRotation = getEffectiveOpenState() ? 0 : 180;
         } else {
-            endRotation = isOpen ? 0 : -180;
+            endRotation = getEffectiveOpenState() ? -180 : 0;
         }
         LogUtils.d(TAG, String.format(Locale.ENGLISH, "Start rotate animation - isOpen: %b, startRotation: %.2f, endRotation: %.2f", isOpen, startRotation, endRotation));
         rotateAnimator = ValueAnimator.ofFloat(startRotation, endRotation);
@@ -1076,10 +1077,10 @@ public class HmVirtualDrawer extends HmBaseVirtualView {
         if (textColorAnimator != null) {
             textColorAnimator.cancel();
         }
-        // Uses the state from before the toggle as well. Opening fades the item labels in (0→1)
+        // Follows the pending drawer state as well. Opening fades the item labels in (0→1)
         // and closing fades them out.
-        float startAlpha = isOpen ? 1.0f : 0.0f;
-        float endAlpha = isOpen ? 0.0f : 1.0f;
+        float startAlpha = textAlpha;
+        float endAlpha = getEffectiveOpenState() ? 1.0f : 0.0f;
         textColorAnimator = ValueAnimator.ofFloat(startAlpha, endAlpha);
         textColorAnimator.setDuration(ANIMATOR_DURATION);
         textColorAnimator.setInterpolator(new LinearInterpolator());
