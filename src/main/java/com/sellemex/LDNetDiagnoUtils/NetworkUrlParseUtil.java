@@ -87,7 +87,7 @@ public class  NetworkUrlParseUtil {
         int hostEndIndex = findHostEndIndex(afterProtocol);
         String host = afterProtocol.substring(0, hostEndIndex);
 
-        int colonIndex = host.indexOf(':');
+        int colonIndex = host.indexOf(':', Math.max(0, host.indexOf(']')));
         return colonIndex > 0 ? host.substring(0, colonIndex) : host;
     }
 
@@ -184,7 +184,7 @@ public class  NetworkUrlParseUtil {
 
     private static String tryExtractHostFromSpecialProtocol(String url) {
         int protocolEnd = url.indexOf(':');
-        if (protocolEnd <= 0) {
+        if (protocolEnd <= 0 || url.startsWith("[")) {
             return null;
         }
 
@@ -195,14 +195,14 @@ public class  NetworkUrlParseUtil {
         }
 
         String afterProtocol = url.substring(protocolEnd + 1);
-        // plain "host:port" has no protocol; leave it to the host:port parsing
-        if (parsePortNumber(afterProtocol) != null) {
-            return null;
+        // plain "host:port" has no protocol; the host is the text before the colon
+        if (parsePortNumber(afterProtocol.substring(0, findHostEndIndex(afterProtocol))) != null) {
+            return url.substring(0, protocolEnd);
         }
         if (afterProtocol.startsWith("//")) {
             afterProtocol = afterProtocol.substring(2);
         }
-        return extractHostFromHostPortPart(afterProtocol);
+        return extractHostFromHostPortPart(afterProtocol.substring(0, findHostEndIndex(afterProtocol)));
     }
 
     private static String tryExtractHostWithURL(String url) {
@@ -231,13 +231,14 @@ public class  NetworkUrlParseUtil {
         // bracketed address with no port, such as "[::1]", yields null.
         if (ipv6End > 0 && lastColon > ipv6End) {
             String portStr = hostPort.substring(lastColon + 1);
-            return parsePortNumber(portStr);
+            return parsePortNumber(portStr.substring(0, findHostEndIndex(portStr)));
         }
 
         if (ipv6End < 0) {
             String possiblePort = hostPort.substring(lastColon + 1);
-            // "host:8080/path" is rejected because the candidate contains "/". Only separators are
-            // checked here; the number check happens in parsePortNumber.
+            possiblePort = possiblePort.substring(0, findHostEndIndex(possiblePort));
+            // For "host:8080/path" the candidate is cut at the first "/", "?" or "#". Only separators
+            // are checked here; the number check happens in parsePortNumber.
             if (isValidPortString(possiblePort)) {
                 return parsePortNumber(possiblePort);
             }
