@@ -115,7 +115,7 @@ public class ExceptionReporter {
                 localJSONObject.put("appcode", "0");
                 localJSONObject.put("timestamp", System.currentTimeMillis());
                 Date date = new Date();
-                localJSONObject.put("date", new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS ZZZZ", Locale.getDefault()).format(date));
+                localJSONObject.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS ZZZZ", Locale.getDefault()).format(date));
                 localJSONObject.put("area_type", getAreaType());
 
                 localJSONObject.put("client_self_address", "");
