@@ -15,12 +15,16 @@ public class NativeExceptionCatcher {
     private ExceptionObserver mExcObserver;
 
     private static synchronized void loadAppropriateLibrary() {
-        System.loadLibrary(SO_4K);
+        try {
+            System.loadLibrary(SO_4K);
+        } catch (UnsatisfiedLinkError | SecurityException e) {
+            loadSuc = false;
+        }
     }
 
     static {
-        // The library loads when the class is first used; if loading fails, class initialisation
-        // throws and no instance can be created.
+        // The library loads when the class is first used; if loading fails, loadSuc is set
+        // to false.
         loadAppropriateLibrary();
     }
     private static native void nativeInit(NativeOptions options, ExceptionObserver observer);
