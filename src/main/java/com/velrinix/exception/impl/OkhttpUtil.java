@@ -178,6 +178,8 @@ public class OkhttpUtil
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.close();
             }
         }
         return resJSON;
