@@ -16,7 +16,7 @@ public class CodecFrameTracker {
      */
     public static final boolean ENABLE = true;
 
-    private static CodecFrameTracker sInstance;
+    private static volatile CodecFrameTracker sInstance;
 
     /**
      * Both maps are created only by init(), and every tracking method dereferences them, so init()
