@@ -22,11 +22,12 @@ public class RtcThreadHandler {
     public static Handler create(Handler.Callback callback) {
         // Returns null until looperThread().start() has run, or after stop(), because looper() is
         // null then.
-        if (looperThread().looper() == null) {
+        Looper looper = looperThread().looper();
+        if (looper == null) {
             return null;
         }
 
-        return new Handler(looperThread().looper(), callback);
+        return new Handler(looper, callback);
     }
 
 
@@ -35,11 +36,12 @@ public class RtcThreadHandler {
      * has been stopped.
      */
     public static LooperHandler loopHandler(Handler.Callback callback) {
-        if (looperThread().looper() == null) {
+        Looper looper = looperThread().looper();
+        if (looper == null) {
             return null;
         }
 
-        Handler handler = new Handler(looperThread().looper(), callback);
+        Handler handler = new Handler(looper, callback);
 
         LooperHandler looperHandler = new LooperHandler(handler, looperThread());
 
