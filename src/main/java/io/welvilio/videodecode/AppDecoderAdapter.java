@@ -16,6 +16,8 @@ import org.json.JSONObject;
  * through VRtcContext.
  */
 public class AppDecoderAdapter implements DecodeAdapter {
+    private boolean firstFrameReported;
+
     @Override
     public void onPaused() {
 
@@ -41,10 +43,12 @@ public class AppDecoderAdapter implements DecodeAdapter {
             e.printStackTrace();
         }
 
-        // Both first-frame events are reported on every frame. No flag here limits them to the
-        // first one.
-        VRtcContext.eventReport(VRtcContext.VRTCEngineEvent.EVENT_RECEIVE_FIRST_FRAME, 0);
-        VRtcContext.eventReport(VRtcContext.VRTCEngineEvent.EVENT_RENDER_FIRST_FRAME, 0);
+        // Both first-frame events are reported once, on the first frame after init.
+        if (!firstFrameReported) {
+            firstFrameReported = true;
+            VRtcContext.eventReport(VRtcContext.VRTCEngineEvent.EVENT_RECEIVE_FIRST_FRAME, 0);
+            VRtcContext.eventReport(VRtcContext.VRTCEngineEvent.EVENT_RENDER_FIRST_FRAME, 0);
+        }
 
         VideoCodecStatus status = VRtcContext.postDecodeFrameEvent(frame.buffer, frame.encodedWidth, frame.encodedHeight, frame.frameType.ordinal());
         // A null status from the application is treated as OK.
@@ -59,6 +63,7 @@ public class AppDecoderAdapter implements DecodeAdapter {
         // valueOf throws IllegalArgumentException unless the codec name exactly matches a constant
         // name.
         final VideoCodecMimeType type = VideoCodecMimeType.valueOf(codecInfo.getName());
+        firstFrameReported = false;
         VRtcContext.postDecodeInitEvent(settings.width, settings.height, type);
         return VideoCodecStatus.OK;
     }
