@@ -63,15 +63,31 @@ public class CodecDecoderAdapter implements DecodeAdapter {
 
             mVideoDecoder = videoDecoderFactory.createRenderDecoder(codecInfo);
             if (mVideoDecoder != null) {
-                return mVideoDecoder.initDecode(settings, callback);
+                VideoCodecStatus initStatus = mVideoDecoder.initDecode(settings, callback);
+                if (initStatus != VideoCodecStatus.OK) {
+                    releaseDecoderQuietly();
+                }
+                return initStatus;
             }
         } catch (Exception e) {
             VRtcContext.onException(e);
+            releaseDecoderQuietly();
         }
 
-        // Reached when the factory returns null or any step throws. If initDecode threw,
-        // mVideoDecoder stays set.
+        // Reached when the factory returns null or any step throws. A decoder that failed to
+        // initialise is released and cleared.
         return VideoCodecStatus.ERROR;
+    }
+
+    private void releaseDecoderQuietly() {
+        if (mVideoDecoder != null) {
+            try {
+                mVideoDecoder.release();
+            } catch (Exception e) {
+                VRtcContext.onException(e);
+            }
+            mVideoDecoder = null;
+        }
     }
 
     @Override
