@@ -56,7 +56,7 @@ public class Dav1dDecodeAdapter implements DecodeAdapter {
 
     /**
      * Keyed by RTP timestamp so native decode-success events can be matched back to the frame's
-     * timing. Entries are not removed when matched, only cleared on release.
+     * timing. Entries are removed when matched and cleared on release.
      */
     Map<Long, VideoFrameTiming> timingMap = new ConcurrentHashMap<>();
 
@@ -178,7 +178,7 @@ public class Dav1dDecodeAdapter implements DecodeAdapter {
                 // The isEmpty check skips the lookup when no timing was recorded, either because
                 // there is no callback or because frames carried no timing.
                 if (callback != null && !timingMap.isEmpty()) {
-                    VideoFrameTiming timing = timingMap.get(rtpTimestamp);
+                    VideoFrameTiming timing = timingMap.remove(rtpTimestamp);
                     if (timing != null) {
                         // Converts nanoseconds to milliseconds, e.g. 2_500_000_000 ns becomes 2500
                         // ms.
