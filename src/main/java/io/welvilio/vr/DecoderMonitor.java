@@ -175,7 +175,7 @@ public class DecoderMonitor {
 
     /**
      * True only when the decode window is full and every sample in it is within 20% of the input
-     * sample at the same index. The float division turns a zero input into Infinity or NaN, which
+     * sample of the same period. The float division turns a zero input into Infinity or NaN, which
      * fails the test.
      */
     private boolean isInOutMatch(StatWnd<Integer> inputWnd, StatWnd<Integer> outputWnd) {
@@ -187,7 +187,7 @@ public class DecoderMonitor {
         if (result) {
             for (int i=outputWnd.getRealSize()-1; i>=0; i--) {
                 Integer outputItem = outputWnd.getItem(i);
-                Integer inputItem = inputWnd.getItem(i);
+                Integer inputItem = inputWnd.getItem(i + inputWnd.getRealSize() - outputWnd.getRealSize());
                 boolean match = outputItem != null &&
                                 inputItem != null &&
                                 Math.abs(((float) (outputItem - inputItem)) / inputItem) < 0.2f;
