@@ -15,7 +15,7 @@ public class Utils {
     public static String getDate(long l){
 
         Date date=new Date(l);
-        SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS ZZZZ", Locale.getDefault());
+        SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS ZZZZ", Locale.getDefault());
         return formatter.format(date);
     }
     public static String getNowDate(){
