@@ -91,6 +91,9 @@ public class FallbackVideoDecoder implements VideoDecoder {
 
     @Override
     public VideoCodecStatus release() {
+        if (mCurrentDecoder == null) {
+            return VideoCodecStatus.OK;
+        }
         return mCurrentDecoder.release();
     }
 
