@@ -80,11 +80,12 @@ public class WrappedFallbackVideoDecoder implements VideoDecoder {
         VRtcContext.logWrite(TAG, 9, "default hard decoding");
       }
     }
-    // This allows at most six init attempts. A status other than OK or FALLBACK_SOFTWARE retries
-    // the same decoder. For example, OK on the third attempt leaves progress at 2.
+    // This allows at most six init attempts. A status other than OK, or FALLBACK_SOFTWARE without
+    // a fallback decoder, retries the same decoder. For example, OK on the third attempt leaves
+    // progress at 2.
     while (true) {
       result = mCurrentDecoder.initDecode(vsettings, callback);
-      if (result == VideoCodecStatus.FALLBACK_SOFTWARE) {
+      if (result == VideoCodecStatus.FALLBACK_SOFTWARE && mFallbackDecoder != null) {
         mCurrentDecoder = mFallbackDecoder;
       } else if (result == VideoCodecStatus.OK) {
         break;
