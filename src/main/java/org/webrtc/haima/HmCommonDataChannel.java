@@ -89,8 +89,9 @@ public class HmCommonDataChannel implements DataChannel.Observer {
 
                     // The field is volatile, so getters on other threads see either the previous
                     // config object or this new one.
-                    mImageEnhancementConfig = new HmImageEnhancementConfig(result);
-                    Logging.d(TAG, "hm_common_chn: image enhancement enabled: " + mImageEnhancementConfig.isEnabled() + ", strength: " + mImageEnhancementConfig.getImageEnhanceMentStrength());
+                    HmImageEnhancementConfig config = new HmImageEnhancementConfig(result);
+                    mImageEnhancementConfig = config;
+                    Logging.d(TAG, "hm_common_chn: image enhancement enabled: " + config.isEnabled() + ", strength: " + config.getImageEnhanceMentStrength());
 
                     JSONObject receivedJson = new JSONObject();
                     receivedJson.put("type", IMAGE_ENHANCEMENT_TYPE);
@@ -142,7 +143,8 @@ public class HmCommonDataChannel implements DataChannel.Observer {
      * here. getBytes() uses the platform default charset, and the bytes go out as a text frame.
      */
     private void sendInternal(String msg) {
-        if (mDataChannel == null) {
+        DataChannel channel = mDataChannel;
+        if (channel == null) {
             return;
         }
         byte[] dataBytes = null;
@@ -157,7 +159,7 @@ public class HmCommonDataChannel implements DataChannel.Observer {
             return;
         }
         Logging.d(TAG, "hm_common_chn: sendInternal: " + msg);
-        mDataChannel.send(dataBytes, false);
+        channel.send(dataBytes, false);
     }
 
     /**
