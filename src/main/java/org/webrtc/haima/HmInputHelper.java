@@ -37,13 +37,19 @@ class HmInputHelper
         {
             // The input channel is destroyed before it is disposed. The remote version is cleared
             // with it, so after an explicit delete a new channel needs setRemoteVersion again.
-            mHmRtcInputChannel.destroyInputChannel();
-            mHmRtcInputChannel.dispose();
+            HmRtcInputChannel channel = mHmRtcInputChannel;
             mHmRtcInputChannel = null;
             mRemoteInputVersion = null;
+            try {
+              channel.destroyInputChannel();
+            } finally {
+              channel.dispose();
+            }
         }
       }
     } catch (Exception e) {
+      Logging.e(TAG, "internalDeleteInputchannel ex:" + e.toString());
+      result = false;
     }
     return result;
   }
