@@ -167,9 +167,8 @@ public class MediaCodecSupportedCodecs {
     private static CompleteVideoCodecInfo findVideoCodecForType(String type, boolean isPlatform) {
         try {
             // The latch is counted down only at the end of a scan on the handler thread, so this
-            // blocks for up to timeout seconds on the first lookup. A latch already at zero
-            // ignores further countDown calls, which means in H.265 mode the hardware pass alone
-            // releases waiters. A timeout or interrupt yields null.
+            // blocks for up to timeout seconds on the first lookup. In H.265 mode only the
+            // platform pass, which runs last, releases waiters. A timeout or interrupt yields null.
             if (!countDownLatch.await(timeout, TimeUnit.SECONDS)) {
                 Log.w(TAG, "findVideoCodecForType: getSupportedCodecs is not finished");
                 return null;
@@ -298,9 +297,12 @@ public class MediaCodecSupportedCodecs {
         iterationElapsed = iterationTimeMs;
 
         // The flag is set before the latch opens. Readers of either one can then treat the lists
-        // as fully filled.
-        getSupportedCodecsFinished.set(true);
-        countDownLatch.countDown();
+        // as fully filled. In H.265 mode the hardware pass is followed by the platform pass, so
+        // only the latter releases them.
+        if (isPlatform || mimeTypes[0] != VideoCodecMimeType.H265) {
+            getSupportedCodecsFinished.set(true);
+            countDownLatch.countDown();
+        }
     }
 
     private static boolean isCodecAllowed(MediaCodecInfo info, boolean isPlatform) {
