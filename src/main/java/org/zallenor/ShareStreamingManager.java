@@ -119,6 +119,7 @@ public class ShareStreamingManager {
         if (newNativeCallBack != 0) {
             nativeSetKeyFrameRequestCallBack(newNativeCallBack);
 
+            boolean stoppedMeanwhile = false;
             // Update state (re-check active state to prevent state change during native call)
             synchronized (stateLock) {
                 // Fields are stored only if still active, so a stop() that ran during the native
@@ -128,7 +129,12 @@ public class ShareStreamingManager {
                     nativeKeyFrameRequestCallBack = newNativeCallBack;
                 } else {
                     Logging.e(TAG, "setKeyFrameRequestCallBack failed, ShareStreamingManager is not active");
+                    stoppedMeanwhile = true;
                 }
+            }
+            // The callback just installed was never recorded, so stop() cannot remove it.
+            if (stoppedMeanwhile) {
+                nativeClearKeyFrameRequestCallBack();
             }
         } else {
             Logging.e(TAG, "setKeyFrameRequestCallBack failed, failed to create native callback");
