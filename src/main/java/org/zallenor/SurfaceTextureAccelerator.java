@@ -68,7 +68,8 @@ public class SurfaceTextureAccelerator implements  VideoSink {
             return null;
         SurfaceTexture thistexure = new SurfaceTexture(textureId);
         
-        eglBase.createSurface(new Surface(thistexure));
+        Surface eglSurface = new Surface(thistexure);
+        eglBase.createSurface(eglSurface);
         // Placeholder size. width and height start at 0, so the first updateSize always replaces
         // it.
         thistexure.setDefaultBufferSize(800,600);
@@ -94,6 +95,7 @@ public class SurfaceTextureAccelerator implements  VideoSink {
         info.egl = eglBase;
         info.textureId = textureId;
         info.surface = thistexure;
+        info.eglSurface = eglSurface;
         info.owner = this;
         return info;
     }
@@ -188,6 +190,7 @@ public class SurfaceTextureAccelerator implements  VideoSink {
             // onFrameAvailable and then deliverTextureFrame.
             eglBase.swapBuffers();
         } catch( Exception e) {
+            addFreeTextureInfo(info);
             return;
         }
     }
@@ -204,6 +207,7 @@ public class SurfaceTextureAccelerator implements  VideoSink {
             GLES20.glDeleteTextures(1, texarray, 0);
             info.surface.release();
             info.egl.release();
+            info.eglSurface.release();
         }
         mFreeTextureList.clear();
            
@@ -215,6 +219,7 @@ public class SurfaceTextureAccelerator implements  VideoSink {
             GLES20.glDeleteTextures(1, texarray, 0);
             info.surface.release();
             info.egl.release();
+            info.eglSurface.release();
         }
         mUsingTextureList.clear();
     }
@@ -241,6 +246,7 @@ public class SurfaceTextureAccelerator implements  VideoSink {
         int textureId;
         EglBase14 egl;
         SurfaceTexture surface;
+        Surface eglSurface;
         int index;
         SurfaceTextureAccelerator owner;
 
