@@ -52,9 +52,8 @@ public class OrderHistoryFragment extends BaseFragment<OrderHistoryFragmentBindi
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Restarts from page 1. showOrders clears the list when the answer carries
-                // currPage 1.
-                currentPage = 1;
-                mPresenter.loadOrderPage(currentPage, pageSize);
+                // currPage 1, and sets currentPage then, so a failed refresh keeps paging.
+                mPresenter.loadOrderPage(1, pageSize);
             }
 
             @Override
