@@ -81,12 +81,13 @@ public class OrderHistoryPresenter extends SubscriptionManager {
 
                     @Override
                     public void onNext(ApiResult<PageBean<OrderHistoryBean>> result) {
-                        // A server-side failure or missing data only shows the message. showOrders
-                        // is not called, so its refreshLayout calls are skipped.
+                        // A server-side failure or missing data shows the message and reports a
+                        // null page, so showOrders still ends the refresh.
                         if (result.isSuccess() && result.data != null) {
                             mView.showOrders(result.data);
                         } else {
                             ToastUtils.show(result.msg);
+                            mView.showOrders(null);
                         }
                     }
                 }));
