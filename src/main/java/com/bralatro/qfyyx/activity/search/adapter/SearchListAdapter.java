@@ -24,8 +24,8 @@ public class SearchListAdapter extends BaseRecyclerAdapter<GameListBean> {
     public void convert(BaseViewHolder holder, GameListBean item) {
         ImageView icon = holder.getView(ViewIds.iv_cover);
         // Requests a copy scaled to 200 px high through the x-oss-process resize query, appended
-        // after "?" to the image URL.
-        ImageLoader.loadImage(icon, item.mainImg + "?x-oss-process=image/resize,h_200");
+        // after "?", or after "&" when the image URL already has a query.
+        ImageLoader.loadImage(icon, item.mainImg + (item.mainImg != null && item.mainImg.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_200");
         holder.setText(ViewIds.tv_name, ImageLoader.nullToEmpty(item.gameName));
     }
 
