@@ -16,6 +16,8 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public class InitReporter {
     private static boolean reportEnabled;
 
@@ -188,7 +190,10 @@ public class InitReporter {
         PluginLog.logDebug("Report", "url:" + url + ", body:" + body);
 
         HttpClient httpClient = new HttpClient("PluginConfig", url);
-        httpClient.post(url, body, true);
+        Response resp = httpClient.post(url, body, true);
+        if (resp != null) {
+            resp.close();
+        }
     }
 
     private static String resolveFlowId(String fallbackAppId) {
