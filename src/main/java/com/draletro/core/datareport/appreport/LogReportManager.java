@@ -39,7 +39,7 @@ public class LogReportManager {
     private static String TAG = "LogReportManager";
     public static String REPORT_WATER_TAG = "ReportWater";
 
-    private static LogReportManager instance;
+    private static volatile LogReportManager instance;
 
     private SharedPreferences prefs;
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 public class PerfTimeHistory {
-    private static PerfTimeHistory instance;
+    private static volatile PerfTimeHistory instance;
     private final LinkedList<Long> recordsA = new LinkedList<>();
     private final LinkedList<Long> recordsB = new LinkedList<>();
 
