@@ -22,6 +22,8 @@ import com.bralatro.qfyyx.store.MMKVHelper;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1 and the main screen: first launch, the privacy dialog, the four tabs, Back. */
 public class StartTest extends AppTestBase {
@@ -65,6 +67,19 @@ public class StartTest extends AppTestBase {
         assertNull(shadowApp().peekNextStartedActivity());
         advance(1000);
         assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowApp().getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashWithinItsDelayOpensTheMainScreenOnlyAfterComingBack() {
+        MMKVHelper.setKeyAndValue("FIRST_PRIVACY", "1");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        advance(1000);
+        assertNull("nothing opens while the user is away", shadowApp().peekNextStartedActivity());
+        splash.restart().start().resume();
+        advance(1000);
         assertEquals(MainActivity.class.getName(),
                 shadowApp().getNextStartedActivity().getComponent().getClassName());
     }

@@ -26,6 +26,9 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +178,19 @@ public class ShopTest extends PayTestBase {
         assertEquals(RealNameActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(2, form.getIntExtra("realAuthType", 0));
         assertNull(backend.getStore().lastOrderSn());
+    }
+
+    @Test
+    public void aRecreatedShopKeepsItsTabsAndTheirBack() {
+        loginAs("13800000107");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCenterActivity.class).putExtra("type", 0);
+        ActivityController<ShopCenterActivity> controller = Robolectric.buildActivity(ShopCenterActivity.class, intent).setup();
+        controller.recreate(); // as after turning the screen
+        ShopCenterActivity shop = controller.get();
+        assertTrue(waitFor(() -> visibleTexts(page(shop)).contains("包天会员 1天")));
+        shop.onBackPressed();
+        assertTrue("the day-VIP tab still offers the discount", waitFor(() -> latestDialog() != null && latestDialog().isShowing()));
+        assertFalse(shop.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -188,5 +189,25 @@ public class TeamTest extends TeamTestBase {
         answerDialog("确定");
         assertTrue(waitFor(() -> "房间已解散".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, members(me, mine));
+    }
+
+    @Test
+    public void confirmingTheExitOfARoomThatIsGoneMeanwhileDoesNothing() {
+        LoginInfo owner = user("13800000001");
+        int roomId = openRoom(owner, "101", 4, "");
+        LoginInfo me = user("13800000003");
+        join(me, roomId, "");
+        MainActivity main = openTeamTab();
+        advance(1000);
+        assertTrue(waitFor(() -> main.findViewById(ViewIds.ll_preparing).getVisibility() == View.VISIBLE));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(ViewIds.commonTabLayout)).getChildAt(0);
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(2).performClick(); // back on the team tab: its room is loaded again in 1 s
+        main.findViewById(ViewIds.btn_exit).performClick();
+        assertTrue(as(owner, api -> api.dissolveRoom(room(roomId))).isSuccess());
+        advance(1000);
+        assertTrue(waitFor(() -> main.findViewById(ViewIds.ll_preparing).getVisibility() == View.GONE));
+        answerDialog("确定");
+        assertEquals(View.GONE, main.findViewById(ViewIds.ll_preparing).getVisibility());
     }
 }

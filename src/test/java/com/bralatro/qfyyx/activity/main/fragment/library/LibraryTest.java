@@ -25,6 +25,8 @@ import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -92,6 +94,14 @@ public class LibraryTest extends AppTestBase {
         assertTrue(waitFor(() -> grid.isShown() && rows(grid, R.id.gameRecyclerView) == 7));
         tapRow(grid.findViewById(R.id.gameRecyclerView), 0);
         assertEquals("105", shadowApp().getNextStartedActivity().getStringExtra("gameId"));
+    }
+
+    @Test
+    public void theLibraryOpenedFromTheHomeIsStillShownAfterLeavingAndComingBack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_more_lastest).performClick();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, ((CommonTabLayout) controller.get().findViewById(R.id.commonTabLayout)).getCurrentTab());
     }
 
     @Test

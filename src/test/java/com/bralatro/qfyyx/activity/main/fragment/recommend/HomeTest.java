@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralatro.qfyyx.AppTestBase;
+import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.R;
 import com.bralatro.qfyyx.activity.gameDetail.GameDetailActivity;
 import com.bralatro.qfyyx.activity.main.MainActivity;
@@ -96,6 +97,22 @@ public class HomeTest extends AppTestBase {
                 && rows(home, R.id.recyclerViewBanner) == 3);
         assertTrue("rows of hot, latest, banner: " + rows(home, R.id.recyclerViewHot) + " " + rows(home, R.id.recyclerViewLatest)
                 + " " + rows(home, R.id.recyclerViewBanner), ok);
+    }
+
+    @Test
+    public void aRefreshWithFewerBannersAfterPickingTheLastOneShowsTheNewBanners() {
+        MainActivity main = launch(MainActivity.class);
+        View home = find(main.getSupportFragmentManager(), RecommendFragment.class).getView();
+        assertTrue(waitFor(() -> rows(home, R.id.recyclerViewBanner) == 3));
+        tapRow(home.findViewById(R.id.recyclerViewBanner), 2);
+        MVPApp.HM_ONLY = "1"; // the banner of the game that starts elsewhere drops out
+        try {
+            ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+            advance(1000);
+            assertTrue(waitFor(() -> rows(home, R.id.recyclerViewBanner) == 2));
+        } finally {
+            MVPApp.HM_ONLY = "0";
+        }
     }
 
     @Test

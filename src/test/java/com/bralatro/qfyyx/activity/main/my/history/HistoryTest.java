@@ -17,9 +17,12 @@ import com.bralatro.qfyyx.dialog.AccountInfoDialog;
 import com.bralatro.qfyyx.model.RequestBean;
 import com.bralatro.qfyyx.net.RetrofitClient;
 import com.bralatro.qfyyx.store.Store;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -114,6 +117,17 @@ public class HistoryTest extends AppTestBase {
 
         assertTrue(page(history, 1, "暂无游戏记录").contains("暂无游戏记录"));
         assertTrue(page(history, 2, "暂无兑换记录").contains("暂无兑换记录"));
+    }
+
+    @Test
+    public void aRecreatedHistoryKeepsItsTabsAndPages() {
+        loginAs("13800000018");
+        buy("time-300", "11");
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        controller.recreate(); // as after turning the screen
+        HistoryActivity history = controller.get();
+        assertEquals(3, ((SlidingTabLayout) history.findViewById(ViewIds.slidingTabLayout)).getTabCount());
+        assertTrue(page(history, 0, "5小时").contains("5小时"));
     }
 
     @Test
