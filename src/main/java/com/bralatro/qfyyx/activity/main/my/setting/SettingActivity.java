@@ -120,7 +120,8 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Set
 
     /**
      * Status 1 reads as verified and every other value as unverified. Without a userBean the text
-     * keeps its layout value. It is called only from initData, so it does not update on resume.
+     * keeps its layout value. It is called from initData and after every user-info reply, which
+     * onResume asks for.
      */
     public void refreshRealNameStatus() {
         if(Store.getLoginInfo().userBean == null) return;
