@@ -59,14 +59,14 @@ public class ImageLoader {
     }
 
     /**
-     * 按控件宽高加载图片，并将 cornerRadius 作为附加选项传入
+     * 按控件宽高加载图片，加载前显示 placeholderResId 占位图
      */
-    public static void loadTransformedImage(View view, String url, int cornerRadius) {
+    public static void loadTransformedImage(View view, String url, int placeholderResId) {
         ImageView image = (ImageView) view;
 
         com.bumptech.glide.Glide.with(MVPApp.getInstance())
                 .load(url)
-                .apply(buildOptionsForView(image).placeholder(cornerRadius))
+                .apply(buildOptionsForView(image).placeholder(placeholderResId))
                 .into(image);
     }
 
