@@ -100,8 +100,8 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
             //运行中
             GameLaunchHelper.exitZennoRio();
         }
-        // reloadGameDetail hides the loading shown above, so the two always pair up.
-        handler.postDelayed(this::reloadGameDetail, 500);
+        // startYunGameAfterLoading hides the loading shown above, so the two always pair up.
+        handler.postDelayed(this::startYunGameAfterLoading, 500);
     }
 
     private AccountSelectDialog accountChooseDialog;
@@ -119,10 +119,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
         return bean.gameInfoId != null && bean.gameInfoId.equals(gameDetailBean.gameInfoId);
     }
 
-    /**
-     * Despite the name, this starts the cloud game rather than reloading the detail.
-     */
-    private void reloadGameDetail() {
+    private void startYunGameAfterLoading() {
         hideLoading();
         mPresenter.startYunGame();
     }
