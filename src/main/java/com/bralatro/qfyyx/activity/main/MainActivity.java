@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
         }
     }
 
-    public void showLibraryTab() {
+    public void showLibraryLatestTab() {
         // Index 1 is the library tab, second in entityList.
         currentTab = 1;
         mBinding.commonTabLayout.setCurrentTab(1);
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
         }
     }
 
-    public void showLibraryTabAndRefresh() {
+    public void showLibraryComprehensiveTab() {
         currentTab = 1;
         mBinding.commonTabLayout.setCurrentTab(1);
         if (libraryFragment != null) {

@@ -106,7 +106,7 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentBinding> {
      */
     private void onTabAllClick(View view) {
         if (activity != null) {
-            activity.showLibraryTabAndRefresh();
+            activity.showLibraryComprehensiveTab();
         }
     }
 

@@ -104,7 +104,7 @@ public class RecommendFragment extends BaseFragment<RecommendContentFragmentBind
      */
     private void onMoreLatestClick(View v) {
         if (requireActivity() instanceof MainActivity) {
-            ((MainActivity) requireActivity()).showLibraryTab();
+            ((MainActivity) requireActivity()).showLibraryLatestTab();
         }
     }
 
