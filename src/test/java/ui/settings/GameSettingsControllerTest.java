@@ -29,7 +29,7 @@ import com.draletro.play.api.PlayQualityLevel;
 import org.junit.After;
 import org.junit.Test;
 
-/** J24, Yt side: the in-game settings panel of a Yt game (105, a PC game with the virtual pad). */
+/** Yt side: the in-game settings panel of a Yt game (105, a PC game with the virtual pad). */
 public class GameSettingsControllerTest extends AppTestBase {
     private YtGameActivity yt;
 

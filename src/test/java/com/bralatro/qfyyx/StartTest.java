@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1 and the main screen: first launch, the privacy dialog, the four tabs, Back. */
+/** Start and the main screen: first launch, the privacy dialog, the four tabs, Back. */
 public class StartTest extends AppTestBase {
 
     private static DialogFragment privacyDialog(SplashActivity splash) {

@@ -15,7 +15,7 @@ import com.bralatro.qfyyx.activity.main.fragment.my.MyPageTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: asking for a game from the "me" menu and the home page (search's entry: SearchTest). */
+/** Asking for a game from the "me" menu and the home page (search's entry: SearchTest). */
 public class GameApplyTest extends AppTestBase {
 
     private static void fill(Dialog dialog, String gameName, String reason) {

@@ -12,7 +12,7 @@ import com.bralatro.qfyyx.store.Store;
 
 import org.junit.Test;
 
-/** J29: a 401 from a checked path clears the login and opens the login screen once. */
+/** A 401 from a checked path clears the login and opens the login screen once. */
 public class SessionExpiryTest extends AppTestBase {
     private static final String PHONE = "13812345678";
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J8 game detail: banner, labels, description, strategies, recommendations, other versions, maintenance. */
+/** Game detail: banner, labels, description, strategies, recommendations, other versions, maintenance. */
 public class GameDetailTest extends AppTestBase {
 
     /** Opens the detail of a game as a game tile does. */

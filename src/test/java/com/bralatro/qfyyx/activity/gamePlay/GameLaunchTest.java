@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import security.TokenUtils;
 
-/** J9: starting cloud play from the game detail screen: gates, queue, game ball, switching game. */
+/** Starting cloud play from the game detail screen: gates, queue, game ball, switching game. */
 public class GameLaunchTest extends AppTestBase {
     private MainActivity main;
 

@@ -22,7 +22,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: log in with phone and SMS code from the "me" tab; the checks made before and after the requests. */
+/** Log in with phone and SMS code from the "me" tab; the checks made before and after the requests. */
 public class LoginTest extends AppTestBase {
     private static final String PHONE = "13812345678";
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J7 search: debounced search by name, history, the two charts, no-result view, the apply button. */
+/** Search: debounced search by name, history, the two charts, no-result view, the apply button. */
 public class SearchTest extends AppTestBase {
 
     private static SearchActivity openFromHome() {

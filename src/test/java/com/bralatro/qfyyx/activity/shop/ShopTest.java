@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** J12: VIP and play time bought in the shop that the "me" tab's cards open. */
+/** VIP and play time bought in the shop that the "me" tab's cards open. */
 public class ShopTest extends PayTestBase {
 
     /** "Me" tab → the VIP (or time) card's button → the shop. */

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the team tab's games, rooms (search, pages, refresh), joining, and the banner of the user's own room. */
+/** The team tab's games, rooms (search, pages, refresh), joining, and the banner of the user's own room. */
 public class TeamTest extends TeamTestBase {
 
     /** The rooms page, showing rooms once a reply came. */

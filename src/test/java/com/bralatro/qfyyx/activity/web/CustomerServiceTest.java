@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
-/** J20: the customer-service page from the "me" menu. */
+/** The customer-service page from the "me" menu. */
 public class CustomerServiceTest extends AppTestBase {
 
     @Test

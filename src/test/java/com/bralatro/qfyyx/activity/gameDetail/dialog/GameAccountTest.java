@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J10 own game accounts (上号助手): list, add, edit, delete after confirm, select, manual login. */
+/** Own game accounts (上号助手): list, add, edit, delete after confirm, select, manual login. */
 public class GameAccountTest extends AppTestBase {
 
     /** Logged in, real-name checked and with play time, so that the play button starts the game at once. */

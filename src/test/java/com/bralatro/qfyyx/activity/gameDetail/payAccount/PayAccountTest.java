@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J11: a game's account package bought from the account dialog of its detail screen. */
+/** A game's account package bought from the account dialog of its detail screen. */
 public class PayAccountTest extends PayTestBase {
 
     /** Game detail → account button → the dialog's banner that buys an account. */

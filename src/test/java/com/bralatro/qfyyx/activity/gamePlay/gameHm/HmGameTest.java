@@ -37,7 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: playing through the Hm SDK, from the detail screen's play button to the exit. */
+/** Playing through the Hm SDK, from the detail screen's play button to the exit. */
 public class HmGameTest extends AppTestBase {
     private GameDetailActivity detail;
 

@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: playing through the Yt SDK (the lite plugin behind SdkProxy), from the detail screen's play button. */
+/** Playing through the Yt SDK (the lite plugin behind SdkProxy), from the detail screen's play button. */
 public class YtGameTest extends AppTestBase {
 
     /** A paid player presses play on a Yt game; returns the game screen once the SDK exists. */

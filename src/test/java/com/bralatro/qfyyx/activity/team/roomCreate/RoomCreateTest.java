@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J26: creating a team room from the rooms page. */
+/** Creating a team room from the rooms page. */
 public class RoomCreateTest extends TeamTestBase {
 
     private static MainActivity roomsPage() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** J27: the room lobby of owner and member, up to the team start in the Hm game screen. */
+/** The room lobby of owner and member, up to the team start in the Hm game screen. */
 public class RoomDetailTest extends TeamTestBase {
 
     /** The lobby as RoomDetailActivity.start opens it, once the first status poll is shown. */

@@ -33,7 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24, Hm side: the in-game settings panel behind the floating button. */
+/** Hm side: the in-game settings panel behind the floating button. */
 public class GameSettingsPanelTest extends AppTestBase {
     private HmGameActivity hm;
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J5 game library by category (paged grid) and J6 newest games. */
+/** The game library by category (paged grid) and the newest games. */
 public class LibraryTest extends AppTestBase {
 
     private MainActivity openLibraryFromHome(int homeView) {

@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J13 the "me" page and its menu, J14 redeeming an exchange code. */
+/** The "me" page and its menu, and redeeming an exchange code. */
 public class MyPageTest extends AppTestBase {
     private static final String PHONE = "13812345678";
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J3 home (banner, latest, hot) and J4 recently played. */
+/** Home (banner, latest, hot) and recently played. */
 public class HomeTest extends AppTestBase {
 
     /** The fragment of that class anywhere below the manager, shown or not. */

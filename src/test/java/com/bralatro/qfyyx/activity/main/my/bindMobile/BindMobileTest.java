@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J16: binding or changing the mobile number, with its "already registered" and same-number paths. */
+/** Binding or changing the mobile number, with its "already registered" and same-number paths. */
 public class BindMobileTest extends AppTestBase {
 
     private static BindMobileActivity openBindMobile() {

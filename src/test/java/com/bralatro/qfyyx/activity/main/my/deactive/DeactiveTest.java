@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J19: deactivating the account from the settings. */
+/** Deactivating the account from the settings. */
 public class DeactiveTest extends AppTestBase {
 
     private static DeactiveActivity openFromSettings() {

@@ -29,7 +29,7 @@ import java.util.List;
 import api.ApiService;
 import security.TokenUtils;
 
-/** J15: order, game and exchange history from the "me" menu; revealing a bought account. */
+/** Order, game and exchange history from the "me" menu; revealing a bought account. */
 public class HistoryTest extends AppTestBase {
     private static final String[] PAGES = {"Order", "Game", "Exchange"};
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J17: real-name verification from the settings and RealNameChecker's pre-check. */
+/** Real-name verification from the settings and RealNameChecker's pre-check. */
 public class RealNameTest extends AppTestBase {
 
     private static RealNameActivity openFromSettings() {

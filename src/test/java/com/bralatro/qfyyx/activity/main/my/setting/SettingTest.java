@@ -28,7 +28,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** J18: settings — agreement pages, version and app-update check, log out. */
+/** Settings — agreement pages, version and app-update check, log out. */
 public class SettingTest extends AppTestBase {
 
     private static SettingActivity openSettings() {

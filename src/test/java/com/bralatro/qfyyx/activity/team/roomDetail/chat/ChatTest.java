@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: the room's chat channel. */
+/** The room's chat channel. */
 public class ChatTest extends TeamTestBase {
     private LoginInfo member;
     private int roomId;
