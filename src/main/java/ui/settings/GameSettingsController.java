@@ -3,7 +3,6 @@ package ui.settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -435,7 +434,7 @@ public class GameSettingsController {
         @Override
         public void convert(BaseViewHolder holder, GameStrategyAdapter.StrategyBean bean) {
             holder.setText(ViewIds.name, ImageLoader.nullToEmpty(bean.title));
-            ImageLoader.loadResizedImage((ImageView) holder.getView(ViewIds.image), bean.img, 200);
+            ImageLoader.loadResizedImage(holder.getView(ViewIds.image), bean.img, 200);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.bralatro.qfyyx.activity.gameDetail.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bralatro.qfyyx.adapter.BaseRecyclerAdapter;
 import com.bralatro.qfyyx.ViewIds;
@@ -25,6 +23,6 @@ public class GameRecommendAdapter extends BaseRecyclerAdapter<GameListBean> {
         holder.setText(ViewIds.name, ImageLoader.nullToEmpty(item.gameName));
         // The cover comes from mainImg, loaded with a size argument of 200. A null game name is
         // shown as empty text.
-        ImageLoader.loadResizedImage((ImageView) holder.getView(ViewIds.image), item.mainImg, 200);
+        ImageLoader.loadResizedImage(holder.getView(ViewIds.image), item.mainImg, 200);
     }
 }

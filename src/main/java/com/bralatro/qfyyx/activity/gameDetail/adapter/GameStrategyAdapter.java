@@ -1,7 +1,5 @@
 package com.bralatro.qfyyx.activity.gameDetail.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bralatro.qfyyx.adapter.BaseRecyclerAdapter;
 import com.bralatro.qfyyx.ViewIds;
@@ -23,7 +21,7 @@ public class GameStrategyAdapter extends BaseRecyclerAdapter<GameStrategyAdapter
     public void convert(BaseViewHolder holder, StrategyBean item) {
         // A null title is shown as empty text.
         holder.setText(ViewIds.name, ImageLoader.nullToEmpty(item.title));
-        ImageLoader.loadResizedImage((ImageView) holder.getView(ViewIds.image), item.img, 200);
+        ImageLoader.loadResizedImage(holder.getView(ViewIds.image), item.img, 200);
     }
 
     /**
