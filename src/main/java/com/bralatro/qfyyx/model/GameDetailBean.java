@@ -79,8 +79,7 @@ public class GameDetailBean {
 
         versionList = new ArrayList<>();
         Gson gson = new Gson();
-        // The unchecked cast relies on the TypeToken to give the element type GameVersionBean.
-        List<GameVersionBean> list = (List<GameVersionBean>) gson.fromJson(version.gameConfigJson, new TypeToken<List<GameVersionBean>>() {
+        List<GameVersionBean> list = gson.fromJson(version.gameConfigJson, new TypeToken<List<GameVersionBean>>() {
         }.getType());
         if (list == null) {
             return versionList;

@@ -73,8 +73,7 @@ public class MMKVHelper {
         MMKV kv = MMKV.defaultMMKV();
         // Returns null when nothing is stored under the key. Callers fall back to a new object in
         // that case.
-        Parcelable parcelable = kv.decodeParcelable(key, t);
-        return parcelable;
+        return kv.decodeParcelable(key, t);
     }
 
     public static void setLong(String key, long value) {
