@@ -179,8 +179,8 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements GameH
 
     /**
      * Every switch first hides all three containers and stops the progress animation and banner
-     * loop. That way exactly one container is visible. A value other than 1, 2 or 3 leaves
-     * everything hidden.
+     * loop. That way exactly one container is visible. A value other than STATE_QUEUE, STATE_LOADING
+     * or STATE_GAME leaves everything hidden.
      */
     private void switchUiState(int uiType) {
         currentUIType = uiType;
@@ -192,14 +192,14 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements GameH
         handler.removeCallbacks(loadProgressRunnable);
         mBinding.bannerLoading.isAutoLoop(false);
 
-        if (uiType == 1) {
+        if (uiType == STATE_QUEUE) {
             ImageLoader.setVisible(true, mBinding.flQueueUp);
-        } else if (uiType == 2) {
+        } else if (uiType == STATE_LOADING) {
             ImageLoader.setVisible(true, mBinding.flLoading);
             Glide.with(this).load(DrawableIds2.rocket).into(mBinding.ivLoadProgressRocket);
             mBinding.bannerLoading.isAutoLoop(true);
             handler.postDelayed(loadProgressRunnable, 200);
-        } else if (uiType == 3) {
+        } else if (uiType == STATE_GAME) {
             // The game state drops the banner's child views, since the loading screen is no longer
             // shown.
             mBinding.bannerLoading.removeAllViews();
@@ -280,8 +280,8 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements GameH
         // 边缘吸附：网络延时吸附在1边，设置按钮吸附在3边
         int infoMargin = (int) (0 * getResources().getDisplayMetrics().density + 0.5f);
         int settingsMargin = (int) (0 * getResources().getDisplayMetrics().density + 0.5f);
-        FloatDragHelper.enableEdgeAdhesion(mBinding.llNetworkDelay, 1, infoMargin, infoMargin);
-        FloatDragHelper.enableEdgeAdhesion(mBinding.btnSettings, 3, settingsMargin, settingsMargin);
+        FloatDragHelper.enableEdgeAdhesion(mBinding.llNetworkDelay, FloatDragHelper.ADHERE_TOP, infoMargin, infoMargin);
+        FloatDragHelper.enableEdgeAdhesion(mBinding.btnSettings, FloatDragHelper.ADHERE_LEFT_RIGHT, settingsMargin, settingsMargin);
 
         String gameId = getIntent().getStringExtra("gameId");
         steamPath = getIntent().getStringExtra("steamPath");
@@ -593,8 +593,8 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements GameH
         bundle.putLong("playTime", hmTokenBean.playingTime);
         bundle.putInt("priority", hmTokenBean.priority);
         bundle.putString("appName", hmPackage);
-        bundle.putString("appChannel", "xmqs");
-        bundle.putString("extraId", "extraIDFromAndroidDemo");
+        bundle.putString("appChannel", HmCloudHelper.APP_CHANNEL);
+        bundle.putString("extraId", HmCloudHelper.ExtraID);
         // The SDK takes the stream type as the enum's ordinal int, not the enum itself.
         bundle.putInt("streamType", StreamType.WEBRTC.ordinal());
 

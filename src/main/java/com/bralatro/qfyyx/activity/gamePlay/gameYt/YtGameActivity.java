@@ -142,8 +142,8 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
         // 0 times any density plus 0.5 truncates to 0, so both views get zero edge offsets.
         int dp = (int) (0 * getResources().getDisplayMetrics().density + 0.5f);
-        FloatDragHelper.enableEdgeAdhesion(mBinding.llNetworkDelay, 1, dp, dp);
-        FloatDragHelper.enableEdgeAdhesion(mBinding.btnSettings, 3, dp, dp);
+        FloatDragHelper.enableEdgeAdhesion(mBinding.llNetworkDelay, FloatDragHelper.ADHERE_TOP, dp, dp);
+        FloatDragHelper.enableEdgeAdhesion(mBinding.btnSettings, FloatDragHelper.ADHERE_LEFT_RIGHT, dp, dp);
 
         switchUIType(UI_LOADING);
     }
