@@ -216,7 +216,7 @@ public class GameSettingsPanel {
      * without a video view.
      */
     private void applyMouseMode(int mode, ImageView selectedView, int selectedRes, int normalRes) {
-        Logger.log("海马云游戏","【设置】鼠标模式=" + (mode == 0 ? "禁用" : mode == 1 ? "滑鼠点击" : "触控"));
+        Logger.log("海马云游戏","【设置】鼠标模式=" + (mode == HmcpSettings.TOUCH_NONE ? "禁用" : mode == HmcpSettings.TOUCH_MOUSE ? "滑鼠点击" : "触控"));
         GameSettings settings = HmcpSettings.getSettings();
         settings.touchMode = mode;
         HmcpSettings.saveSettings(settings);
@@ -225,7 +225,7 @@ public class GameSettingsPanel {
     }
 
     private void applyOperatingMode(int deviceType, VirtualOperateType type, ImageView selectedView, int selectedRes, int normalRes) {
-        Logger.log("海马云游戏","【设置】操作方式=" + (deviceType == 2 ? "手柄" : "键鼠"));
+        Logger.log("海马云游戏","【设置】操作方式=" + (deviceType == HmcpSettings.VIRTUAL_DEVICE_XBOX ? "手柄" : "键鼠"));
         GameSettings settings = HmcpSettings.getSettings();
         settings.virtualDeviceType = deviceType;
         HmcpSettings.saveSettings(settings);
@@ -535,11 +535,11 @@ public class GameSettingsPanel {
     }
 
     private void onHandleModeClicked(View v) {
-        applyOperatingMode(2, VirtualOperateType.VIRTUAL_STICK_XBOX, binding.ivMenuOperatingMethodHandle, R.drawable.game_icon_sb_s, R.drawable.game_icon_sb_n);
+        applyOperatingMode(HmcpSettings.VIRTUAL_DEVICE_XBOX, VirtualOperateType.VIRTUAL_STICK_XBOX, binding.ivMenuOperatingMethodHandle, R.drawable.game_icon_sb_s, R.drawable.game_icon_sb_n);
     }
 
     private void onKeyboardModeClicked(View v) {
-        applyOperatingMode(1, VirtualOperateType.VIRTUAL_KEYBOARD, binding.ivMenuOperatingMethodKeyboard, R.drawable.game_icon_js_s, R.drawable.game_icon_js_n);
+        applyOperatingMode(HmcpSettings.VIRTUAL_DEVICE_KEYBOARD, VirtualOperateType.VIRTUAL_KEYBOARD, binding.ivMenuOperatingMethodKeyboard, R.drawable.game_icon_js_s, R.drawable.game_icon_js_n);
     }
 
     /**
@@ -553,14 +553,14 @@ public class GameSettingsPanel {
     }
 
     private void onMouseDisableClicked(View v) {
-        applyMouseMode(0, binding.ivMenuMouseSettingsDisable, R.drawable.game_icon_jy_s, R.drawable.game_icon_jy_n);
+        applyMouseMode(HmcpSettings.TOUCH_NONE, binding.ivMenuMouseSettingsDisable, R.drawable.game_icon_jy_s, R.drawable.game_icon_jy_n);
     }
 
     private void onMouseClickClicked(View v) {
-        applyMouseMode(1, binding.ivMenuMouseSettingsClick, R.drawable.game_icon_js_s, R.drawable.game_icon_js_n);
+        applyMouseMode(HmcpSettings.TOUCH_MOUSE, binding.ivMenuMouseSettingsClick, R.drawable.game_icon_js_s, R.drawable.game_icon_js_n);
     }
     private void onMouseTouchClicked(View v) {
-        applyMouseMode(2, binding.ivMenuMouseSettingsTouch, R.drawable.game_icon_ck_s, R.drawable.game_icon_ck_n);
+        applyMouseMode(HmcpSettings.TOUCH_SCREEN, binding.ivMenuMouseSettingsTouch, R.drawable.game_icon_ck_s, R.drawable.game_icon_ck_n);
     }
 
     /**
@@ -626,15 +626,15 @@ public class GameSettingsPanel {
         ImageView target;
         int selected;
         int normal;
-        if (mode == 0) {
+        if (mode == HmcpSettings.TOUCH_NONE) {
             target = binding.ivMenuMouseSettingsDisable;
             selected = R.drawable.game_icon_jy_s;
             normal = R.drawable.game_icon_jy_n;
-        } else if (mode == 1) {
+        } else if (mode == HmcpSettings.TOUCH_MOUSE) {
             target = binding.ivMenuMouseSettingsClick;
             selected = R.drawable.game_icon_js_s;
             normal = R.drawable.game_icon_js_n;
-        } else if (mode == 2) {
+        } else if (mode == HmcpSettings.TOUCH_SCREEN) {
             target = binding.ivMenuMouseSettingsTouch;
             selected = R.drawable.game_icon_ck_s;
             normal = R.drawable.game_icon_ck_n;
@@ -653,11 +653,11 @@ public class GameSettingsPanel {
         ImageView target;
         int selected;
         int normal;
-        if (deviceCode == 2) {
+        if (deviceCode == HmcpSettings.VIRTUAL_DEVICE_XBOX) {
             target = binding.ivMenuOperatingMethodHandle;
             selected = R.drawable.game_icon_sb_s;
             normal = R.drawable.game_icon_sb_n;
-        } else if (deviceCode == 1) {
+        } else if (deviceCode == HmcpSettings.VIRTUAL_DEVICE_KEYBOARD) {
             target = binding.ivMenuOperatingMethodKeyboard;
             selected = R.drawable.game_icon_js_s;
             normal = R.drawable.game_icon_js_n;
