@@ -279,7 +279,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
                 }
                 // playText is captured here, so the action follows the label seen at click time
                 // even if the label changes during the real-name check.
-                RealNameChecker.checkRealAuth(GameDetailActivity.this, 1, () -> handlePlayAction(playText));
+                RealNameChecker.checkRealAuth(GameDetailActivity.this, RealNameChecker.TYPE_GAME, () -> handlePlayAction(playText));
             }
         });
 

@@ -187,7 +187,7 @@ public class RoomFragment extends BaseFragment<RoomListBinding> implements RoomV
             return;
         }
         // The join runs from the checker's callback, not directly.
-        RealNameChecker.checkRealAuth(getActivity(), 1, () -> joinRoom(roomBean));
+        RealNameChecker.checkRealAuth(getActivity(), RealNameChecker.TYPE_GAME, () -> joinRoom(roomBean));
     }
 
     private void joinRoom(RoomBean roomBean) {
@@ -246,7 +246,7 @@ public class RoomFragment extends BaseFragment<RoomListBinding> implements RoomV
     private static void onRoomDetailResult(ActivityResult result) {}
 
     private void onCreateRoomClick(View view) {
-        RealNameChecker.checkRealAuth(getActivity(), 1, this::openCreateRoom);
+        RealNameChecker.checkRealAuth(getActivity(), RealNameChecker.TYPE_GAME, this::openCreateRoom);
     }
 
     private void openCreateRoom() {
