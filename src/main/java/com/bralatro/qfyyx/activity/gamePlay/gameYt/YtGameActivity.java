@@ -316,9 +316,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
         // game parameters.
         YTSteamParams info = new YTSteamParams(hasAccount, accountBean, steamPath);
 
-        String gameParam1 = new Gson().toJson(info);
-
-        mLightPlay.setGameParams(GameType.PASS_THROUGH, gameParam1);
+        mLightPlay.setGameParams(GameType.PASS_THROUGH, new Gson().toJson(info));
         mLightPlay.setOnPreparedListener(new OnPlayPreparedListener() {
             @Override
             public void onPrepared() {
