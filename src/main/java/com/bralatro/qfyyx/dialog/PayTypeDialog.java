@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.utils.DebouncedClickListener;
 import com.bralatro.qfyyx.utils.TextHelper;
 
@@ -31,8 +31,8 @@ public class PayTypeDialog extends BaseDialog<DialogChoosePayTypeBinding> {
      */
     private void updatePayCheck(int type) {
         payType = type;
-        mBinding.ivAlipayCheck.setImageResource(type == PayType.PAY_TYPE_ALIPAY ? DrawableIds2.pay_check_s : DrawableIds2.pay_uncheck);
-        mBinding.ivWechatCheck.setImageResource(type == PayType.PAY_TYPE_WX ? DrawableIds2.pay_check_s : DrawableIds2.pay_uncheck);
+        mBinding.ivAlipayCheck.setImageResource(type == PayType.PAY_TYPE_ALIPAY ? DrawableIds.pay_check_s : DrawableIds.pay_uncheck);
+        mBinding.ivWechatCheck.setImageResource(type == PayType.PAY_TYPE_WX ? DrawableIds.pay_check_s : DrawableIds.pay_uncheck);
     }
 
     private void onCloseClick(View view) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.StringIds;
 import com.bralatro.qfyyx.model.ApiResult;
 import com.bralatro.qfyyx.model.AppUpgradeBean;
@@ -185,7 +185,7 @@ public final class AppUpdateManager {
                         ? activity.getString(StringIds.app_update_default_log)
                         : bean.updateLog)
                 .b(buildApkFileName(bean))
-                .N(DrawableIds2.ic_launcher)
+                .N(DrawableIds.ic_launcher)
                 .i(bean.isForce())
                 .L(overrideForce)
                 .M(true)

@@ -1,6 +1,6 @@
 package com.bralatro.qfyyx.utils;
 
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 
 /**
  * 头像资源工具类
@@ -10,10 +10,10 @@ public class AvatarUtils {
 
     public static int getAvatarResId(String avatar) {
         int[] avatarResIds = new int[]{
-            DrawableIds2.avatar1, DrawableIds2.avatar2, DrawableIds2.avatar3,
-            DrawableIds2.avatar4, DrawableIds2.avatar5, DrawableIds2.avatar6,
-            DrawableIds2.avatar7, DrawableIds2.avatar8, DrawableIds2.avatar9,
-            DrawableIds2.avatar10
+            DrawableIds.avatar1, DrawableIds.avatar2, DrawableIds.avatar3,
+            DrawableIds.avatar4, DrawableIds.avatar5, DrawableIds.avatar6,
+            DrawableIds.avatar7, DrawableIds.avatar8, DrawableIds.avatar9,
+            DrawableIds.avatar10
         };
         try {
             // Example: "23" gives index 3, which is avatar4. Null, non-numeric or negative input

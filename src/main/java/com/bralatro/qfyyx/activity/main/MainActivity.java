@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bralatro.qfyyx.MVPApp;
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.activity.gamePlay.GameLaunchHelper;
 import com.bralatro.qfyyx.activity.main.fragment.library.LibraryFragment;
 import com.bralatro.qfyyx.activity.main.fragment.my.MyFragment;
@@ -84,10 +84,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
     public void initTabs() {
         //填充数据
         final ArrayList<com.flyco.tablayout.listener.CustomTabEntity> entityList = new ArrayList<>();
-        entityList.add(new TabEntity("首页", DrawableIds2.tab_home_s, DrawableIds2.tab_home_n));
-        entityList.add(new TabEntity("游戏库", DrawableIds2.tab_game_s, DrawableIds2.tab_game_n));
-        entityList.add(new TabEntity("组队玩", DrawableIds2.tab_team_s, DrawableIds2.tab_team_n));
-        entityList.add(new TabEntity("我的", DrawableIds2.tab_me_s, DrawableIds2.tab_me_n));
+        entityList.add(new TabEntity("首页", DrawableIds.tab_home_s, DrawableIds.tab_home_n));
+        entityList.add(new TabEntity("游戏库", DrawableIds.tab_game_s, DrawableIds.tab_game_n));
+        entityList.add(new TabEntity("组队玩", DrawableIds.tab_team_s, DrawableIds.tab_team_n));
+        entityList.add(new TabEntity("我的", DrawableIds.tab_me_s, DrawableIds.tab_me_n));
         if (recommendFragment == null) {
             recommendFragment = new RecommendFragment();
         }

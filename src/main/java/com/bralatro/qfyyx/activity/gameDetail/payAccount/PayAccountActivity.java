@@ -15,7 +15,7 @@ import toast.ToastUtils;
 
 import com.bralatro.qfyyx.activity.gameDetail.payAccount.adapter.AccountSkuListAdapter;
 import com.bralatro.qfyyx.base.BasePayActivity;
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.utils.DebouncedClickListener;
 import com.bralatro.qfyyx.utils.RealNameChecker;
 import com.bralatro.qfyyx.utils.TextHelper;
@@ -92,8 +92,8 @@ public class PayAccountActivity extends BasePayActivity<PayAccountActivityBindin
     //切换支付方式（同步高亮状态）
     private void updatePayType(int type) {
         this.payType = type;
-        mBinding.ivAlipayCheck.setImageResource(type == PayType.PAY_TYPE_ALIPAY ? DrawableIds2.pay_check_s : DrawableIds2.pay_check_n);
-        mBinding.ivWechatCheck.setImageResource(type == PayType.PAY_TYPE_WX ? DrawableIds2.pay_check_s : DrawableIds2.pay_check_n);
+        mBinding.ivAlipayCheck.setImageResource(type == PayType.PAY_TYPE_ALIPAY ? DrawableIds.pay_check_s : DrawableIds.pay_check_n);
+        mBinding.ivWechatCheck.setImageResource(type == PayType.PAY_TYPE_WX ? DrawableIds.pay_check_s : DrawableIds.pay_check_n);
     }
 
     //选中套餐，刷新备注和价格

@@ -34,7 +34,6 @@ import com.privilin.hmcp.utils.StatusCallbackUtil;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.bralatro.qfyyx.DrawableIds;
-import com.bralatro.qfyyx.DrawableIds2;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;
 import com.bralatro.qfyyx.activity.gamePlay.GameLaunchHelper;
@@ -123,15 +122,15 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements GameH
         if (ms <= 30) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_s);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#56D291"));
-            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_success);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds.water_drop_success);
         } else if (ms < 100) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_w);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FDA901"));
-            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_warning);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds.water_drop_warning);
         } else {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_e);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FF5B5B"));
-            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_error);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds.water_drop_error);
         }
     }
 
@@ -196,7 +195,7 @@ public class HmGameActivity extends BaseActivity<HmPlayBinding> implements GameH
             ImageLoader.setVisible(true, mBinding.flQueueUp);
         } else if (uiType == STATE_LOADING) {
             ImageLoader.setVisible(true, mBinding.flLoading);
-            Glide.with(this).load(DrawableIds2.rocket).into(mBinding.ivLoadProgressRocket);
+            Glide.with(this).load(DrawableIds.rocket).into(mBinding.ivLoadProgressRocket);
             mBinding.bannerLoading.isAutoLoop(true);
             handler.postDelayed(loadProgressRunnable, 200);
         } else if (uiType == STATE_GAME) {

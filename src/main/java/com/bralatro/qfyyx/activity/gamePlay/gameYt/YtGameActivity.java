@@ -35,7 +35,6 @@ import com.draletro.play.api.PlayQualityLevel;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.bralatro.qfyyx.DrawableIds;
-import com.bralatro.qfyyx.DrawableIds2;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.StringIds;
 import com.bralatro.qfyyx.activity.gameDetail.model.AccountBean;
@@ -235,15 +234,15 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
         if (delay <= 30) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_s);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#56D291"));
-            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_success);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds.water_drop_success);
         } else if (delay < 100) {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_w);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FDA901"));
-            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_warning);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds.water_drop_warning);
         } else {
             mBinding.ivNetworkDelay.setImageResource(DrawableIds.game_icon_wifi_e);
             mBinding.tvNetworkDelay.setTextColor(Color.parseColor("#FF5B5B"));
-            mBinding.btnSettings.setBackgroundResource(DrawableIds2.water_drop_error);
+            mBinding.btnSettings.setBackgroundResource(DrawableIds.water_drop_error);
         }
     }
 
@@ -516,7 +515,7 @@ public class YtGameActivity extends BaseActivity<ActivityPlayerBinding> implemen
             ImageLoader.setVisible(true, mBinding.flQueueUp);
         } else if (targetLayout == UI_LOADING) {
             ImageLoader.setVisible(true, mBinding.flLoading);
-            Glide.with(this).load(DrawableIds2.rocket).into(mBinding.ivLoadProgressRocket);
+            Glide.with(this).load(DrawableIds.rocket).into(mBinding.ivLoadProgressRocket);
             mBinding.bannerLoading.isAutoLoop(true);
             // loadingProgress is not reset, so returning to the loading view continues from the
             // last value instead of from 0.

@@ -16,7 +16,7 @@ import app.ui.binding.TimeSkuFragmentBinding;
 
 import toast.ToastUtils;
 
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.activity.shop.ShopCenterActivity;
 import com.bralatro.qfyyx.activity.shop.adapter.TimeSkuAdapter;
@@ -143,15 +143,15 @@ public class TimeSkuFragment extends BaseFragment<TimeSkuFragmentBinding> implem
         if (mBinding == null || !Store.getLoginInfo().isLogin() || user == null) return;
         // Any remaining time counts as active here, unlike the VIP page, which uses a status flag.
         boolean hasVip = user.zennoRioRemainTime > 0;
-        mBinding.ivUserBg.setImageResource(hasVip ? DrawableIds2.header_vip_bg : DrawableIds2.header_no_vip_bg);
-        mBinding.ivUserHead.setImageResource(DrawableIds2.avatar);
+        mBinding.ivUserBg.setImageResource(hasVip ? DrawableIds.header_vip_bg : DrawableIds.header_no_vip_bg);
+        mBinding.ivUserHead.setImageResource(DrawableIds.avatar);
         String userName = !TextUtils.isEmpty(user.mobile) ? TextHelper.maskPhone(user.mobile) : ImageLoader.nullToEmpty(user.nickname);
         mBinding.tvUserName.setText(userName);
         mBinding.tvUserName.setTextColor(Color.parseColor(hasVip ? "#602e17" : "#FFFFFF"));
-        mBinding.ivHasVip.setImageResource(hasVip ? DrawableIds2.icon_vip : DrawableIds2.icon_no_vip);
+        mBinding.ivHasVip.setImageResource(hasVip ? DrawableIds.icon_vip : DrawableIds.icon_no_vip);
         mBinding.tvUserVipTime.setText("剩余时长：" + formatDuration(user.zennoRioRemainTime));
         mBinding.tvUserVipTime.setTextColor(Color.parseColor(hasVip ? "#9e693c" : "#999999"));
-        mBinding.ivHasVipBig.setImageResource(hasVip ? DrawableIds2.time_crown : DrawableIds2.no_time_crown);
+        mBinding.ivHasVipBig.setImageResource(hasVip ? DrawableIds.time_crown : DrawableIds.no_time_crown);
         mBinding.tvVipRemark.setTextColor(Color.parseColor(hasVip ? "#9e693c" : "#FFFFFF"));
     }
 
@@ -173,7 +173,7 @@ public class TimeSkuFragment extends BaseFragment<TimeSkuFragmentBinding> implem
         skuAdapter.notifyDataSetChanged();
         // Only the first card gets the limited-time label and icon; every other card gets the
         // coupon label.
-        mBinding.ivDiscountType.setImageResource(position == 0 ? DrawableIds2.icon_fd : DrawableIds2.icon_coupon);
+        mBinding.ivDiscountType.setImageResource(position == 0 ? DrawableIds.icon_fd : DrawableIds.icon_coupon);
         mBinding.tvDiscountType.setText(position == 0 ? "限时福利特惠" : "优惠券");
         mBinding.tvDiscountPrice.setText("已减￥" + TextHelper.formatNumber(currentSku.crossedPrice - currentSku.price));
         mBinding.tvAmount.setText(TextHelper.formatNumber(currentSku.price));

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.activity.shop.ShopCenterActivity;
 import com.bralatro.qfyyx.activity.shop.adapter.VipSkuAdapter;
@@ -98,16 +98,16 @@ public class VipFragment extends BaseFragment<DayVipBinding> implements VipSkuVi
 
         boolean hasVip = userBean.zennoRioVipStatus == 1;
         // 背景
-        mBinding.ivUserBg.setImageResource(hasVip ? DrawableIds2.header_vip_bg : DrawableIds2.header_no_vip_bg);
+        mBinding.ivUserBg.setImageResource(hasVip ? DrawableIds.header_vip_bg : DrawableIds.header_no_vip_bg);
         // 头像
-        mBinding.ivUserHead.setImageResource(DrawableIds2.avatar);
+        mBinding.ivUserHead.setImageResource(DrawableIds.avatar);
         // 昵称
         String nickName = !TextUtils.isEmpty(userBean.mobile) ? TextHelper.maskPhone(userBean.mobile) : ImageLoader.nullToEmpty(userBean.nickname);
         mBinding.tvUserName.setText(nickName);
         mBinding.tvUserName.setTextColor(Color.parseColor(hasVip ? "#602e17" : "#FFFFFF"));
 
         // 会员标识
-        mBinding.ivHasVip.setImageResource(hasVip ? DrawableIds2.icon_vip : DrawableIds2.icon_no_vip);
+        mBinding.ivHasVip.setImageResource(hasVip ? DrawableIds.icon_vip : DrawableIds.icon_no_vip);
         // The later of the two expiry times is shown.
         String vipDate = DateTimeUtils.laterDateTime(userBean.zennoRioVipExpireTime, userBean.memberExpiryDate);
         String date = DateTimeUtils.formatDateTime(vipDate, "yyyy-MM-dd");
@@ -115,7 +115,7 @@ public class VipFragment extends BaseFragment<DayVipBinding> implements VipSkuVi
         mBinding.tvUserVipTime.setTextColor(Color.parseColor(hasVip ? "#9e693c" : "#999999"));
 
         // VIP 皇冠
-        mBinding.ivHasVipBig.setImageResource(hasVip ? DrawableIds2.unlimited_vip_crown : DrawableIds2.no_unlimited_vip_crown);
+        mBinding.ivHasVipBig.setImageResource(hasVip ? DrawableIds.unlimited_vip_crown : DrawableIds.no_unlimited_vip_crown);
         mBinding.tvVipRemark.setTextColor(Color.parseColor(hasVip ? "#9e693c" : "#FFFFFF"));
 
 
@@ -215,7 +215,7 @@ public class VipFragment extends BaseFragment<DayVipBinding> implements VipSkuVi
 
         // Only position 0 shows the time-limited offer. Every other position shows the coupon
         // label.
-        mBinding.ivDiscountType.setImageResource(position == 0 ? DrawableIds2.icon_fd : DrawableIds2.icon_coupon);
+        mBinding.ivDiscountType.setImageResource(position == 0 ? DrawableIds.icon_fd : DrawableIds.icon_coupon);
         mBinding.tvDiscountType.setText(position == 0 ? "限时福利特惠" : "优惠券");
         // 优惠
         double discount = currentSku.crossedPrice - currentSku.price;

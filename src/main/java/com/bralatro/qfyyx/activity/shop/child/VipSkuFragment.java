@@ -16,7 +16,7 @@ import app.ui.binding.FragmentNormalVipBinding;
 
 import toast.ToastUtils;
 
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.activity.shop.ShopCenterActivity;
 import com.bralatro.qfyyx.activity.shop.adapter.VipSkuAdapter;
@@ -209,17 +209,17 @@ public class VipSkuFragment extends BaseFragment<FragmentNormalVipBinding> imple
         if (mBinding == null || !Store.getLoginInfo().isLogin() || user == null) return;
         // VIP state here comes only from the daily-gift status being exactly 1.
         boolean hasVip = user.zennoRioDayGiveVipStatus == 1;
-        mBinding.ivUserBg.setImageResource(hasVip ? DrawableIds2.header_vip_bg : DrawableIds2.header_no_vip_bg);
-        mBinding.ivUserHead.setImageResource(DrawableIds2.avatar);
+        mBinding.ivUserBg.setImageResource(hasVip ? DrawableIds.header_vip_bg : DrawableIds.header_no_vip_bg);
+        mBinding.ivUserHead.setImageResource(DrawableIds.avatar);
         String userName = !TextUtils.isEmpty(user.mobile) ? TextHelper.maskPhone(user.mobile) : ImageLoader.nullToEmpty(user.nickname);
         mBinding.tvUserName.setText(userName);
         mBinding.tvUserName.setTextColor(Color.parseColor(hasVip ? "#602e17" : "#FFFFFF"));
-        mBinding.ivHasVip.setImageResource(hasVip ? DrawableIds2.icon_vip : DrawableIds2.icon_no_vip);
+        mBinding.ivHasVip.setImageResource(hasVip ? DrawableIds.icon_vip : DrawableIds.icon_no_vip);
         // The expiry text is built from both the daily-gift expiry and the member expiry.
         String date = DateTimeUtils.formatDateTime(DateTimeUtils.laterDateTime(user.zennoRioDayGiveVipExpireTime, user.memberExpiryDate), "yyyy-MM-dd");
         mBinding.tvUserVipTime.setText(hasVip ? "会员" + date + "到期" : "暂未开通普通会员");
         mBinding.tvUserVipTime.setTextColor(Color.parseColor(hasVip ? "#9e693c" : "#999999"));
-        mBinding.ivHasVipBig.setImageResource(hasVip ? DrawableIds2.vip_crown : DrawableIds2.no_vip_crown);
+        mBinding.ivHasVipBig.setImageResource(hasVip ? DrawableIds.vip_crown : DrawableIds.no_vip_crown);
         mBinding.tvVipRemark.setTextColor(Color.parseColor(hasVip ? "#9e693c" : "#FFFFFF"));
         // Redoes the remark because ordinaryVipDuration may have changed with the new user data.
         updateVipRemark();
@@ -233,7 +233,7 @@ public class VipSkuFragment extends BaseFragment<FragmentNormalVipBinding> imple
         skuAdapter.notifyDataSetChanged();
         // Only the first card gets the limited-time label and icon; every other card gets the
         // coupon label.
-        mBinding.ivDiscountType.setImageResource(position == 0 ? DrawableIds2.icon_fd : DrawableIds2.icon_coupon);
+        mBinding.ivDiscountType.setImageResource(position == 0 ? DrawableIds.icon_fd : DrawableIds.icon_coupon);
         mBinding.tvDiscountType.setText(position == 0 ? "限时福利特惠" : "优惠券");
         mBinding.tvDiscountPrice.setText("已减￥" + TextHelper.formatNumber(currentSku.crossedPrice - currentSku.price));
         mBinding.tvAmount.setText(TextHelper.formatNumber(currentSku.price));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import toast.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.MVPApp;
 import com.bralatro.qfyyx.activity.login.LoginActivity;
 import com.bralatro.qfyyx.activity.main.MainActivity;
@@ -130,15 +130,15 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyVie
         menuLoginState= Store.getLoginInfo().isLogin();
 
         ArrayList<MyMenuItem> menus = new ArrayList<>();
-        menus.add(new MyMenuItem("我的记录", DrawableIds2.function_icon_assets));
-        menus.add(new MyMenuItem("兑换码", DrawableIds2.function_icon_exchange));
-        menus.add(new MyMenuItem("绑定账号", DrawableIds2.function_icon_bind));
-        menus.add(new MyMenuItem("申请上线", DrawableIds2.function_icon_apply));
-        menus.add(new MyMenuItem("商务合作", DrawableIds2.function_icon_business));
+        menus.add(new MyMenuItem("我的记录", DrawableIds.function_icon_assets));
+        menus.add(new MyMenuItem("兑换码", DrawableIds.function_icon_exchange));
+        menus.add(new MyMenuItem("绑定账号", DrawableIds.function_icon_bind));
+        menus.add(new MyMenuItem("申请上线", DrawableIds.function_icon_apply));
+        menus.add(new MyMenuItem("商务合作", DrawableIds.function_icon_business));
         if (menuLoginState) {
-            menus.add(new MyMenuItem("客服", DrawableIds2.function_icon_case));
+            menus.add(new MyMenuItem("客服", DrawableIds.function_icon_case));
         }
-        menus.add(new MyMenuItem("设置", DrawableIds2.function_icon_settings));
+        menus.add(new MyMenuItem("设置", DrawableIds.function_icon_settings));
 
 
         menuAdapter = new MyMenuAdapter(menus);
@@ -286,9 +286,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyVie
         }
 
         if (!TextUtils.isEmpty(user.header)) {
-            ImageLoader.loadTransformedImage(mBinding.ivUserHead, user.header, DrawableIds2.avatar);
+            ImageLoader.loadTransformedImage(mBinding.ivUserHead, user.header, DrawableIds.avatar);
         } else {
-            mBinding.ivUserHead.setImageResource(DrawableIds2.avatar);
+            mBinding.ivUserHead.setImageResource(DrawableIds.avatar);
         }
 
         // A masked mobile number takes priority over the nickname. With neither, the name is

@@ -3,7 +3,7 @@ package com.bralatro.qfyyx.activity.team.roomDetail.chat;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 import com.bralatro.qfyyx.activity.team.bean.ChatInfo;
@@ -28,9 +28,9 @@ public class ChatMsgAdapter extends BaseRecyclerAdapter<ChatInfo> {
     @Override
     public void convert(BaseViewHolder helper, ChatInfo item) {
         if (TextUtils.isEmpty(item.header)) {
-            helper.setImageResource(ViewIds.iv_avatar, DrawableIds2.avatar);
+            helper.setImageResource(ViewIds.iv_avatar, DrawableIds.avatar);
         } else {
-            ImageLoader.loadTransformedImage(helper.getView(ViewIds.iv_avatar), item.header, DrawableIds2.avatar);
+            ImageLoader.loadTransformedImage(helper.getView(ViewIds.iv_avatar), item.header, DrawableIds.avatar);
         }
         helper.setText(ViewIds.tv_nickname, ImageLoader.nullToEmpty(item.nickname));
         helper.setText(ViewIds.tv_content, ImageLoader.nullToEmpty(item.content));

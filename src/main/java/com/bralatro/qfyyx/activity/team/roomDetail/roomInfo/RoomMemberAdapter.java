@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
-import com.bralatro.qfyyx.DrawableIds2;
+import com.bralatro.qfyyx.DrawableIds;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.ViewIds;
 import com.bralatro.qfyyx.activity.team.bean.RoomMember;
@@ -61,9 +61,9 @@ public class RoomMemberAdapter extends BaseRecyclerAdapter<Object> {
             helper.setVisible(ViewIds.iv_owner_icon, member.role == 1);
             helper.setVisible(ViewIds.tv_me_badge, member.memberId == myMemberId);
             if (TextUtils.isEmpty(member.header)) {
-                helper.setImageResource(ViewIds.iv_avatar, DrawableIds2.avatar);
+                helper.setImageResource(ViewIds.iv_avatar, DrawableIds.avatar);
             } else {
-                ImageLoader.loadTransformedImage(helper.getView(ViewIds.iv_avatar), member.header, DrawableIds2.avatar);
+                ImageLoader.loadTransformedImage(helper.getView(ViewIds.iv_avatar), member.header, DrawableIds.avatar);
             }
             helper.setText(ViewIds.tv_nickname, ImageLoader.nullToEmpty(member.nickname));
 
