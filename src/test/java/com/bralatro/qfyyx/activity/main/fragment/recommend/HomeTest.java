@@ -103,7 +103,9 @@ public class HomeTest extends AppTestBase {
     public void aRefreshWithFewerBannersAfterPickingTheLastOneShowsTheNewBanners() {
         MainActivity main = launch(MainActivity.class);
         View home = find(main.getSupportFragmentManager(), RecommendFragment.class).getView();
-        assertTrue(waitFor(() -> rows(home, R.id.recyclerViewBanner) == 3));
+        // all three first loads are back, so none of them ends the pull below before it reloads
+        assertTrue(waitFor(() -> rows(home, R.id.recyclerViewBanner) == 3 && rows(home, R.id.recyclerViewHot) == 3
+                && rows(home, R.id.recyclerViewLatest) == 6));
         tapRow(home.findViewById(R.id.recyclerViewBanner), 2);
         MVPApp.HM_ONLY = "1"; // the banner of the game that starts elsewhere drops out
         try {
