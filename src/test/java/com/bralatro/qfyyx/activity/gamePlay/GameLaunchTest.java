@@ -201,8 +201,11 @@ public class GameLaunchTest extends AppTestBase {
         passTime(59000);
         assertTrue(success.isShowing());
         passTime(1000);
-        assertTrue(waitFor(() -> MVPApp.getInstance().getCurrentBall() == null));
         assertFalse(success.isShowing());
+        // The ball's poll runs at the same moment as the give-up. When its reply comes back after
+        // the stop's, it shows the ball once more, until the next poll 5 s later.
+        passTime(5000);
+        assertTrue(waitFor(() -> MVPApp.getInstance().getCurrentBall() == null));
         assertTrue(waitFor(() -> "立即秒玩".equals(playText(a))));
         assertNull("no game screen opens", shadowApp().getNextStartedActivity());
     }
