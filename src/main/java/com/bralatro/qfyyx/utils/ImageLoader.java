@@ -46,14 +46,20 @@ public class ImageLoader {
 
 
     /**
+     * 给图片地址加上按高度缩放的参数，地址已带参数时用 & 连接
+     */
+    public static String resizedUrl(String url, int targetSideLength) {
+        return url + (url != null && url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_" + targetSideLength;
+    }
+
+    /**
      * 加载调整大小的图片
      * 通过 ?x-oss-process=image/resize,h_xxx 按高度缩放
      */
     public static void loadResizedImage(View view, String url, int targetSideLength) {
         ImageView image = (ImageView) view;
-        String resizedUrl = url + (url != null && url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_" + targetSideLength;
         com.bumptech.glide.Glide.with(MVPApp.getInstance())
-                .load(resizedUrl)
+                .load(resizedUrl(url, targetSideLength))
                 .apply(buildOptions())
                 .into(image);
     }

@@ -25,7 +25,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<GameListBean> {
         ImageView icon = holder.getView(ViewIds.iv_cover);
         // Requests a copy scaled to 200 px high through the x-oss-process resize query, appended
         // after "?", or after "&" when the image URL already has a query.
-        ImageLoader.loadImage(icon, item.mainImg + (item.mainImg != null && item.mainImg.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_200");
+        ImageLoader.loadImage(icon, ImageLoader.resizedUrl(item.mainImg, 200));
         holder.setText(ViewIds.tv_name, ImageLoader.nullToEmpty(item.gameName));
     }
 

@@ -24,7 +24,7 @@ public class AccountSkuListAdapter extends BaseRecyclerAdapter<SkuBean2> {
     @Override
     public void convert(BaseViewHolder helper, SkuBean2 item) {
         // Appends an image resize parameter asking for height 200 to the cover URL.
-        ImageLoader.loadImage(helper.getView(ViewIds.iv_cover), item.img + (item.img != null && item.img.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_200");
+        ImageLoader.loadImage(helper.getView(ViewIds.iv_cover), ImageLoader.resizedUrl(item.img, 200));
         helper.setText(ViewIds.tv_game_name, ImageLoader.nullToEmpty(item.name));
         helper.setText(ViewIds.tv_game_desc, "steam正版账号");
         // price and originPrice must both be non-null.
