@@ -13,7 +13,7 @@ import com.bralatro.qfyyx.base.BaseActivity;
 
 public class HtmlContentActivity extends BaseActivity<HtmlContentBinding> {
 
-    // 标题与 HTML 内容经静态字段暂存，onDestroy 时清空。
+    // 标题与 HTML 内容经静态字段暂存，页面结束（非重建）时清空。
     private static String sTitle;
     private static String sHtml;
 
@@ -37,7 +37,9 @@ public class HtmlContentActivity extends BaseActivity<HtmlContentBinding> {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        sTitle = null;
-        sHtml = null;
+        if (isFinishing()) {
+            sTitle = null;
+            sHtml = null;
+        }
     }
 }
