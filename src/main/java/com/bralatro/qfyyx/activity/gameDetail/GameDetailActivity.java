@@ -488,6 +488,8 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> implemen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // Kept as the screen's intent, so a recreated screen shows this game, not the first one.
+        setIntent(intent);
         String id = intent.getStringExtra("gameId");
         superVipLimited = false;
         maintenanceTime = "1-2小时";

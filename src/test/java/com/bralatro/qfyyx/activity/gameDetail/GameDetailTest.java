@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.google.gson.JsonParser;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -91,5 +94,26 @@ public class GameDetailTest extends AppTestBase {
         assertTrue(waitFor(() -> "维护中".equals(text(vip, R.id.tv_play))));
         vip.findViewById(R.id.btn_play).performClick();
         assertTrue(waitFor(() -> visibleTexts(latestDialog().getWindow().getDecorView()).contains("当前游戏正在维护中，预计维护时间3小时")));
+    }
+
+    @Test
+    public void aRecreatedDetailShowsTheGameLastOpenedInItAndARecreatedStrategyKeepsItsText() {
+        GameDetailActivity.launch(launch(MainActivity.class), "101");
+        ActivityController<GameDetailActivity> c = Robolectric.buildActivity(GameDetailActivity.class, shadowApp().getNextStartedActivity()).setup();
+        assertTrue(waitFor(() -> "星河远征".equals(text(c.get(), R.id.tv_game_name))));
+        c.newIntent(new Intent(c.get(), GameDetailActivity.class).putExtra("gameId", "106")); // a tile tapped on the shown detail
+        assertTrue(waitFor(() -> "王国纪元".equals(text(c.get(), R.id.tv_game_name))));
+        // turning the screen: the platform starts the new instance with the old one's current intent
+        Bundle state = new Bundle();
+        c.pause().saveInstanceState(state).stop().destroy();
+        GameDetailActivity turned = Robolectric.buildActivity(GameDetailActivity.class, c.get().getIntent()).setup(state).get();
+        assertTrue(waitFor(() -> "王国纪元".equals(text(turned, R.id.tv_game_name))));
+
+        GameDetailActivity detail = open("101");
+        tapRow(detail.findViewById(R.id.recyclerView_strategy), 1);
+        ActivityController<HtmlContentActivity> strategy = Robolectric.buildActivity(HtmlContentActivity.class, shadowApp().getNextStartedActivity()).setup();
+        strategy.recreate();
+        assertEquals("组队技巧", text(strategy.get(), R.id.tv_title));
+        assertTrue(shadowOf((WebView) strategy.get().findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("维修专精"));
     }
 }
