@@ -1,5 +1,6 @@
 package com.bralatro.qfyyx.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
@@ -36,10 +37,18 @@ public class AgreementDialog extends BaseDialog<DialogAgreePrivateBinding> {
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
         dialog.show(context.getSupportFragmentManager(), "");
-        // Assigned after show(). It is not stored in the arguments, and onOkClick tolerates it
-        // being null.
+        // Assigned after show(). It is not stored in the arguments: a dialog that the system
+        // restores takes its host screen as the listener in onAttach, when the host is one.
         dialog.listener = listener;
         return dialog;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof AgreeListener) {
+            listener = (AgreeListener) context;
+        }
     }
 
     @Override

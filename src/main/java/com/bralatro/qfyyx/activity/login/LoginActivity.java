@@ -28,7 +28,7 @@ import app.ui.binding.LoginBinding;
  * Phone login screen. A request goes out only after the phone, the code and the agreement checkbox
  * have been checked locally.
  */
-public class LoginActivity extends BaseActivity<LoginBinding> implements LoginView {
+public class LoginActivity extends BaseActivity<LoginBinding> implements LoginView, AgreementDialog.AgreeListener {
     /**
      * 60 seconds in milliseconds. With a 1000 ms tick the button counts down from about 59S.
      */
@@ -69,6 +69,12 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements LoginVi
     private void onCheckClick(View view) {
         isCheck = !isCheck;
         mBinding.ivCheck.setImageResource(isCheck ? DrawableIds.check_point_s : DrawableIds.check_point_n);
+    }
+
+    /** Agreement given in a dialog that the system restored, which lost the tap's own listener. */
+    @Override
+    public void onAgree() {
+        onAgreeAndSendCode(mBinding.etPhone.getText().toString().trim());
     }
 
     private void onAgreeAndSendCode(String phone) {

@@ -20,6 +20,8 @@ import com.bralatro.qfyyx.store.Store;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in with phone and SMS code from the "me" tab; the checks made before and after the requests. */
@@ -126,6 +128,18 @@ public class LoginTest extends AppTestBase {
         type(login, ViewIds.et_auth_code, backend.getStore().smsCode(PHONE));
         click(login, ViewIds.btn_login);
         assertTrue("agreeing in the dialog ticks the box", waitFor(() -> Store.getLoginInfo().isLogin()));
+    }
+
+    @Test
+    public void agreeingInADialogRestoredAfterTheScreenWasRecreatedSendsTheCode() {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(c.get(), ViewIds.et_phone, PHONE);
+        click(c.get(), ViewIds.btn_get_auth_code);
+        agreementDialog(c.get());
+        c.recreate(); // as after turning the screen
+        LoginActivity login = c.get();
+        agreementDialog(login).getDialog().findViewById(ViewIds.btn_ok).performClick();
+        assertTrue(waitFor(() -> backend.getStore().smsCode(PHONE) != null && codeButton(login).endsWith("S")));
     }
 
     @Test
