@@ -43,6 +43,12 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment i
 
     @Override
     public void dismiss() {
+        // Once the host has saved its state (a reply that comes in the background), super.dismiss()
+        // would throw after marking the dialog dismissed, and nothing would remove the fragment.
+        if (isStateSaved()) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // If super.dismiss() throws, the exception is swallowed and dismissAllowingStateLoss() is called instead, so callers
         // never see it.
         try {

@@ -100,6 +100,11 @@ public class GameLaunchTest extends AppTestBase {
         return game.get();
     }
 
+    /** The controller of the game screen that openGame opened last. */
+    public static ActivityController<?> lastGame() {
+        return games.get(games.size() - 1);
+    }
+
     /** Ends the game screens a test opened, so that their SDK sessions end as they do in the app. */
     public static void endGames() {
         for (ActivityController<?> game : games) game.pause().stop().destroy();
