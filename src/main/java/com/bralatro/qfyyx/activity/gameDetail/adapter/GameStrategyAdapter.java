@@ -6,6 +6,7 @@ import com.bralatro.qfyyx.ViewIds;
 import com.bralatro.qfyyx.LayoutIds;
 import com.bralatro.qfyyx.utils.ImageLoader;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public class GameStrategyAdapter extends BaseRecyclerAdapter<GameStrategyAdapter
     /**
      * Only title and img are bound by this adapter. The other fields are carried but unused here.
      */
-    public static class StrategyBean {
+    public static class StrategyBean implements Serializable {
         public String id;
         public String gameConfigId;
         public String title;

@@ -25,7 +25,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  */
 public class StrategyDialog extends BaseDialog<DialogStrategyDetailBinding> {
     /**
-     * Must be set before the view is created. onViewCreated reads its fields without a null check.
+     * Read from the arguments in onViewCreated, so a dialog that the system restores shows it too.
      */
     private StrategyBean bean;
 
@@ -85,6 +85,7 @@ public class StrategyDialog extends BaseDialog<DialogStrategyDetailBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        bean = (StrategyBean) getArguments().getSerializable("bean");
         mBinding.tvTitle.setText(TextUtils.isEmpty(bean.title) ? "攻略" : bean.title);
         mBinding.btnClose.setOnClickListener(this::onCloseClicked);
 
@@ -103,7 +104,9 @@ public class StrategyDialog extends BaseDialog<DialogStrategyDetailBinding> {
 
     public static StrategyDialog newInstance(FragmentActivity activity, StrategyBean bean) {
         StrategyDialog dialog = new StrategyDialog();
-        dialog.bean = bean;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", bean);
+        dialog.setArguments(bundle);
         // The dialog is shown at once with an empty tag, and the returned instance is already
         // showing.
         dialog.show(activity.getSupportFragmentManager(), "");
