@@ -747,13 +747,13 @@ public class HmVirtualKeyEditDialog extends Dialog {
                                     if (extraData.isModified()) {
                                         HmVirtualViewBean createDrawerBean = createDrawerBean(hmKeyItemData);
                                         createDrawerBean.setDrawerId(drawerId);
-                                        // Inserting at the front while walking backwards leaves
-                                        // the matched children in the same order as the edited key
-                                        // list.
-                                        newDrawerList.add(0, createDrawerBean);
+                                        // Appending while walking backwards stores the matched
+                                        // children in the reverse of the edited key list, as a
+                                        // new drawer is stored (反序).
+                                        newDrawerList.add(createDrawerBean);
                                     } else {
                                         //没有调整尺寸就不变化
-                                        newDrawerList.add(0,verBean);
+                                        newDrawerList.add(verBean);
                                     }
                                     break;
                                 }
@@ -767,7 +767,9 @@ public class HmVirtualKeyEditDialog extends Dialog {
                                 HmKeyItemData keyItemData = newHmKeyList.get(j);
                                 HmVirtualViewBean createDrawerBean = createDrawerBean(keyItemData);
                                 createDrawerBean.setDrawerId(originDrawerId);
-                                newDrawerList.add(createDrawerBean);
+                                // newHmKeyList runs from the last new key back; stored first,
+                                // in that order, the new keys show after the others.
+                                newDrawerList.add(j, createDrawerBean);
                             }
                         }
 
@@ -1048,11 +1050,8 @@ public class HmVirtualKeyEditDialog extends Dialog {
             int imageResId = getKeyResId(keyType);
 
 
-            String key = "";
-            // 设置name
-            if (imageResId == 0) {
-                key = keys.get(0).getKey();
-            }
+            // 设置name; an image key keeps its key too (e.g. WU and WD share one code)
+            String key = keys.get(0).getKey();
             // 设置code
             int code = keys.get(0).getCode();
             HmKeyItemData keyItemData = new HmKeyItemData(key, code, keyType, imageResId);
