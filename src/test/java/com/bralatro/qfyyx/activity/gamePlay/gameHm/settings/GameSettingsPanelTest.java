@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -25,13 +26,20 @@ import com.bralatro.qfyyx.activity.gamePlay.gameHm.HmGameTest;
 import com.bralatro.qfyyx.activity.main.MainActivity;
 import com.bralatro.qfyyx.store.MMKVHelper;
 import com.privilin.hmcp.HmcpManager;
+import com.privilin.hmcp.virtual.bean.HmVirtualViewBean;
 import com.privilin.hmcp.virtual.dialogs.HmVirtualKeyEditDialog;
+import com.privilin.hmcp.virtual.dialogs.KeyEditType;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 import com.privilin.hmcp.widgets.beans.VirtualOperateType;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Hm side: the in-game settings panel behind the floating button. */
 public class GameSettingsPanelTest extends AppTestBase {
@@ -159,8 +167,13 @@ public class GameSettingsPanelTest extends AppTestBase {
         assertTrue(report.isShowing());
         ((EditText) report.findViewById(ViewIds.et_description)).setText("画面卡住");
         report.findViewById(ViewIds.btn_submit).performClick();
+        ActivityController<?> game = GameLaunchTest.lastGame();
+        game.pause().saveInstanceState(new Bundle()).stop(); // the player leaves before the reply
         assertTrue(waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        game.start().resume();
         assertFalse(report.isShowing());
+        assertTrue("the dialog is removed, so no restore shows it again",
+                hm.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ExceptionReportDialog));
     }
 
     @Test
@@ -178,5 +191,58 @@ public class GameSettingsPanelTest extends AppTestBase {
         find(ViewIds.btn_panel_exit).performClick();
         waitDialog("确认退出吗？").findViewById(ViewIds.btn_right).performClick();
         assertTrue(hm.isFinishing());
+    }
+
+    @Test
+    public void aStrategyShownWhenTheGameScreenIsRecreatedKeepsItsText() {
+        openPanel("13600000007");
+        find(ViewIds.tab_game_strategy).performClick();
+        advance(100);
+        clickText(find(ViewIds.rv_strategy_list), "新手入门");
+        Dialog shown = waitDialog("新手入门");
+        GameLaunchTest.lastGame().recreate(); // as when the system restores the screen
+        assertTrue(waitFor(() -> latestDialog() != shown && latestDialog().isShowing()
+                && visibleTexts(latestDialog().getWindow().getDecorView()).contains("新手入门")));
+    }
+
+    private static HmVirtualViewBean key(int keyType, String key, int code) {
+        HmVirtualViewBean bean = new HmVirtualViewBean();
+        bean.setKeyType(keyType);
+        bean.setKeys(new ArrayList<>(List.of(new HmVirtualViewBean.KeysDTO(key, code))));
+        return bean;
+    }
+
+    /** Opens the SDK's key editor on a stored key, as the pad does for a key being edited, and saves it. */
+    private static HmVirtualViewBean editAndSave(KeyEditType type, HmVirtualViewBean stored, String... keysToAdd) {
+        List<HmVirtualViewBean> saved = new ArrayList<>();
+        HmVirtualKeyEditDialog editor = new HmVirtualKeyEditDialog(launch(MainActivity.class), type, stored);
+        editor.setOnDialogActionListener(new HmVirtualKeyEditDialog.OnDialogActionListener() {
+            public void onBack() {}
+            public void onDelete() {}
+            public void onClear() {}
+            public void onSave(HmVirtualViewBean virtualData, boolean isUpdate) {
+                saved.add(virtualData);
+            }
+        });
+        editor.show();
+        advance(10);
+        for (String k : keysToAdd) clickText(editor.getWindow().getDecorView(), k);
+        clickText(editor.getWindow().getDecorView(), "保存");
+        return saved.get(0);
+    }
+
+    @Test
+    public void theKeyEditorSavesAStoredKeyAsItWasAndKeepsTheDrawerOrder() {
+        // wheel up and wheel down share one code; only the key tells them apart
+        assertEquals("WU", editAndSave(KeyEditType.SINGLE_KEY, key(11, "WU", 515)).getKeys().get(0).getKey());
+
+        // a drawer is stored in reverse, so it shows C B A; D is added after them
+        HmVirtualViewBean drawer = new HmVirtualViewBean();
+        drawer.setKeyType(13);
+        drawer.setDrawerId(5L);
+        drawer.setDrawerList(new ArrayList<>(List.of(key(1, "A", 65), key(1, "B", 66), key(1, "C", 67))));
+        HmVirtualViewBean saved = editAndSave(KeyEditType.DRAWER, drawer, "D");
+        assertEquals(List.of("D", "A", "B", "C"),
+                saved.getDrawerList().stream().map(child -> child.getKeys().get(0).getKey()).collect(Collectors.toList()));
     }
 }
