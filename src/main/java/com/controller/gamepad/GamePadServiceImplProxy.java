@@ -48,33 +48,30 @@ public class GamePadServiceImplProxy implements IGamePadService {
             return;
         }
 
-        // The loaded service gets a bridge listener only once; later calls just swap the stored
-        // listener. If the first listener passed was null, the field stays null and the next call
-        // registers again.
-        if (mOnGamePadFinishListener == null) {
-            // The interface is looked up through the dex context so the proxy matches the
-            // parameter type of the loaded method, not the host's copy of the class.
-            Class<?> onGamePadFinishListenerClz = mDexContext.getClazz("com.controller.listener.OnGamePadFinishListener");
-            Object instance = Proxy.newProxyInstance(mDexContext.getClassLoader(),
-                    new Class[]{onGamePadFinishListenerClz}, new InvocationHandler() {
-                        @Override
-                        public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
-                            // The field is read at callback time, so a listener set later still
-                            // receives the finish. Every interface method on the proxy ends up as
-                            // onFinish and returns null.
-                            if (mOnGamePadFinishListener != null) {
-                                mOnGamePadFinishListener.onFinish();
-                            }
-                            return null;
+        // Every call loads and displays the pad in the loaded service, as GamePadManager does,
+        // with a bridge listener that hands the finish to the listener stored below.
+        // The interface is looked up through the dex context so the proxy matches the
+        // parameter type of the loaded method, not the host's copy of the class.
+        Class<?> onGamePadFinishListenerClz = mDexContext.getClazz("com.controller.listener.OnGamePadFinishListener");
+        Object instance = Proxy.newProxyInstance(mDexContext.getClassLoader(),
+                new Class[]{onGamePadFinishListenerClz}, new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+                        // The field is read at callback time, so a listener set later still
+                        // receives the finish. Every interface method on the proxy ends up as
+                        // onFinish and returns null.
+                        if (mOnGamePadFinishListener != null) {
+                            mOnGamePadFinishListener.onFinish();
                         }
-                    });
+                        return null;
+                    }
+                });
 
-            Object[] args = new Object[1];
-            args[0] = instance;
-            mDexContext.invoke(new DexContext.MethodInvoker(DexContext.getInstance().getGamePadService(), "loadControllerInfoAndDisplay")
-                    .addParameterTypes(onGamePadFinishListenerClz)
-                    .addArgs(args));
-        }
+        Object[] args = new Object[1];
+        args[0] = instance;
+        mDexContext.invoke(new DexContext.MethodInvoker(DexContext.getInstance().getGamePadService(), "loadControllerInfoAndDisplay")
+                .addParameterTypes(onGamePadFinishListenerClz)
+                .addArgs(args));
         mOnGamePadFinishListener = onGamePadFinishListener;
     }
 
@@ -264,8 +261,7 @@ public class GamePadServiceImplProxy implements IGamePadService {
             return ;
         }
 
-        // Clearing the listener makes the next load register a fresh bridge listener with the
-        // service.
+        // The listener is cleared, so a finish that still arrives reaches no one.
         mDexContext.invoke(new DexContext.MethodInvoker(DexContext.getInstance().getGamePadService(), "onDestroy"));
         mOnGamePadFinishListener = null;
     }
