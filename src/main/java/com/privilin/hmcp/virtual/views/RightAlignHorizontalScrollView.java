@@ -51,6 +51,8 @@ public class RightAlignHorizontalScrollView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (getChildCount() != 1) {
             LogUtils.e(TAG, "RightAlignHorizontalScrollView 只能有一个 child");
+            // A measured size is required; with width 0, onLayout places no child either.
+            setMeasuredDimension(0, 0);
             return;
         }
 
