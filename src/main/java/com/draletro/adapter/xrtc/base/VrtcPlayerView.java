@@ -110,11 +110,11 @@ public class VrtcPlayerView implements PlayerView, SurfaceHolder.Callback {
         dispatcher.setFirstFrameListener(firstFrameListener);
         dispatcher.setRenderListener(renderListener);
 
-        // A hidden cursor and vsync both set the same bit, so flags is only 0 or 1. Example:
-        // cursor shown and vsync off gives 0; any other combination gives 1.
+        // A hidden cursor adds flag 1 and vsync flag 2. Example: cursor shown and vsync off gives
+        // 0; cursor hidden and vsync on gives 3.
         int flags = preferences.showMouseCursor ? 0 : 1;
         if (preferences.vsync) {
-            flags |= 1;
+            flags |= 2;
         }
         // The scale is sent as a truncated percentage. Example: 1.5 becomes 150 and 1.257 becomes
         // 125.
