@@ -28,11 +28,11 @@ public class RttLossDelayCollector {
     private volatile QualityReport data = new QualityReport();
     private volatile PerSecondVariables variables = new PerSecondVariables();
     /**
-     * The current foreground flag is passed to setBackground as given. Each replacement
+     * The report is marked background while the app is not in the foreground. Each replacement
      * QualityReport and setForeground do the same.
      */
     public RttLossDelayCollector() {
-        data.setBackground(foreground);
+        data.setBackground(!foreground);
     }
 
     public void pause()
@@ -147,7 +147,7 @@ public class RttLossDelayCollector {
             scheduler = new ReportScheduler(1, TimeUnit.SECONDS, true, "QR-S");
         if (data == null) {
             data = new QualityReport();
-            data.setBackground(foreground);
+            data.setBackground(!foreground);
         }
         scheduler.start(new ScheduleCallback() {
             @Override
@@ -188,7 +188,7 @@ public class RttLossDelayCollector {
                     // data is swapped before sending, so later ticks write into the new report.
                     final QualityReport report = data;
                     data = new QualityReport();
-                    data.setBackground(foreground);
+                    data.setBackground(!foreground);
                     sendReport(report, System.currentTimeMillis(), report.getTotalTime(), false);
                 }
             }
@@ -274,7 +274,7 @@ public class RttLossDelayCollector {
      */
     public void setForeground(boolean fore) {
         this.foreground = fore;
-        if (data != null) data.setBackground(fore);
+        if (data != null) data.setBackground(!fore);
     }
 
     public boolean isStarted() {
