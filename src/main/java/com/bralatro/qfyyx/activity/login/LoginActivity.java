@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements LoginVi
         mBinding.ivCheck.setImageResource(isCheck ? DrawableIds.check_point_s : DrawableIds.check_point_n);
     }
 
-    /** Agreement given in a dialog that the system restored, which lost the tap's own listener. */
+    /** Agreement given in the dialog, also in one that the system restored: sends the code to the typed phone. */
     @Override
     public void onAgree() {
         onAgreeAndSendCode(mBinding.etPhone.getText().toString().trim());
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements LoginVi
             if (!isCheck) {
                 // Without consent, the code is sent only after the dialog confirms, and that path
                 // also ticks the checkbox.
-                AgreementDialog.newInstance(this, () -> onAgreeAndSendCode(phone));
+                AgreementDialog.newInstance(this, this);
                 return;
             }
             mPresenter.sendVerifyCode(phone);
